@@ -1,0 +1,72 @@
+package com.t139.oprate;
+
+import com.google.gson.Gson;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.t139.rrz.MainApplication;
+import com.t139.rrz.beans.TokenInfo;
+import com.t139.rrz.beans.WxUserInfo;
+import com.t139.rrz.http.HttpHepler;
+
+/**
+ * Runs the WeChat login chain: code to token, then token to user info, storing both in
+ * MainApplication statics.
+ */
+public class WxOprate {
+
+    private String code;
+
+    private AuthorListenner authorListenner;
+
+    public WxOprate(String code, AuthorListenner authorListenner) {
+        this.code = code;
+        this.authorListenner = authorListenner;
+    }
+
+
+    public void getToken(){
+        HttpHepler.getInstance().getWxToken(code,new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                Gson g = new Gson();
+                // The token is stored globally before getUserInfo runs, because that call reads it
+                // from MainApplication.
+                MainApplication.s_TokenInfo = g.fromJson(responseInfo.result, TokenInfo.class);
+                getUserInfo();
+            }
+
+            // A failed token request ends the chain silently, and the listener is never called.
+            @Override
+            public void onFailure(HttpException error, String msg) {
+
+            }
+        });
+    }
+
+
+    private void getUserInfo(){
+        HttpHepler.getInstance().getWxUserInfo(MainApplication.s_TokenInfo, new RequestCallBack<String>(){
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                Gson g = new Gson();
+                MainApplication.s_WxUserInfo = g.fromJson(responseInfo.result,WxUserInfo.class);
+                if(authorListenner != null){
+                    // The listener only runs after both requests succeed.
+                    authorListenner.authorSuccess();
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException error, String msg) {
+
+            }
+        });
+    }
+
+
+    public interface AuthorListenner{
+        void authorSuccess();
+    }
+
+}

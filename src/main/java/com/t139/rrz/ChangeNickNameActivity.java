@@ -1,0 +1,105 @@
+package com.t139.rrz;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lidroid.xutils.ex.BaseActivity;
+import com.lidroid.xutils.msg.AppModule;
+import com.lidroid.xutils.util.ToastUtil;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.lidroid.xutils.view.annotation.event.OnClick;
+import com.t139.kz.R;
+import com.t139.rrz.beans.SignValidateBean;
+import com.t139.rrz.http.BaseRequestCallBack;
+import com.t139.rrz.http.HttpHepler;
+import com.t139.rrz.ui.TitleBar;
+import com.umeng.analytics.MobclickAgent;
+
+public class ChangeNickNameActivity extends BaseActivity {
+
+	@ViewInject(R.id.act_change_nickname_edt_nickname)
+	private EditText nameEdt;
+
+	private String oldNickName;
+
+	@ViewInject(R.id.head_bar)
+	private TitleBar titleBar;
+
+	@Override
+	public void init() {
+		super.init();
+		oldNickName = MainApplication.userinfo.getNickName();
+		if (TextUtils.isEmpty(oldNickName))
+			nameEdt.setHint("还没有昵称");
+		else
+			nameEdt.setText(oldNickName);
+	}
+
+	private void setTitleBackGround() {
+		if (titleBar != null)
+			titleBar.setBackgroundResource(MainApplication.typeColors[(MainApplication.loginType == 0 ? 1
+					: MainApplication.loginType) - 1]);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		setTitleBackGround();
+		MobclickAgent.onResume(this);
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.act_change_nickname_layout;
+	}
+
+	@OnClick(R.id.act_change_nickname_btn_update)
+	public void update(View view) {
+		String nickname = nameEdt.getText().toString();
+		if (TextUtils.isEmpty(nickname))
+			ToastUtil.showShort(this, "请输入昵称");
+		else if (TextUtils.equals(nickname, oldNickName))
+			ToastUtil.showShort(this, "未修改昵称");
+		else
+			doUpdate(nickname);
+	}
+
+	private void doUpdate(final String nickname) {
+		BaseRequestCallBack<SignValidateBean> callBack = new BaseRequestCallBack<SignValidateBean>();
+		callBack.init(new BaseRequestCallBack.MyRequestCallBack<SignValidateBean>() {
+
+			@Override
+			public void doFail() {
+
+			}
+
+			@Override
+			public void doSuccess(SignValidateBean t) {
+				if (t != null && t.getCode() == 1) {
+					setResult(RESULT_OK);
+					finish();
+					MainApplication.userinfo.setNickName(nickname);
+					AppModule.instace().broadcast(ChangeNickNameActivity.this,
+							4098, t.getMsg());
+				} else
+					ToastUtil.showShort(ChangeNickNameActivity.this, "昵称修改失败");
+			}
+
+			@Override
+			public void toLogin(Activity cxt) {
+
+			}
+		}, this, SignValidateBean.class);
+		HttpHepler httpHepler = HttpHepler.getInstance();
+		httpHepler.updateNickName(nickname, callBack);
+	}
+
+}

@@ -1,0 +1,239 @@
+package com.t139.rrz;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lidroid.xutils.ex.BaseActivity;
+import com.lidroid.xutils.ui.LoadingView;
+import com.lidroid.xutils.util.ViewHolder;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.lidroid.xutils.view.annotation.event.OnClick;
+import com.t139.kz.R;
+import com.t139.rrz.beans.RefreshResBean;
+import com.t139.rrz.beans.TxBean;
+import com.t139.rrz.beans.TxBeanList;
+import com.t139.rrz.http.BaseRequestCallBack;
+import com.t139.rrz.http.CommonMyRequestCallBack;
+import com.t139.rrz.http.HttpHepler;
+import com.t139.rrz.ui.TitleBar;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TxRecordActivity extends BaseActivity {
+
+	
+	@ViewInject(R.id.head_bar)
+	private TitleBar titleBar;
+	
+	@ViewInject(R.id.loadingview)
+	private LoadingView loadingView;
+	
+	@ViewInject(R.id.base_net_error)
+	private ViewStub viewStub;
+	
+	@ViewInject(R.id.listview)
+	private ListView listView;
+	
+	@ViewInject(R.id.tip_tv)
+	private TextView tipTv;
+	
+	private List<TxBean> datas = new ArrayList<TxBean>();
+	
+	private MyAdapter myAdapter;
+	
+	protected void dialog(RefreshResBean t) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setMessage(t.getDetail());
+		builder.setTitle("提示");
+		builder.setPositiveButton("我知道了", new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface dialog, int which) {
+				dialog.dismiss();
+			}
+		});
+		builder.create().show();
+	}
+	
+	private void getPayWarn() {
+		BaseRequestCallBack<RefreshResBean> callBack = new BaseRequestCallBack<RefreshResBean>();
+		callBack.init(new BaseRequestCallBack.MyRequestCallBack<RefreshResBean>() {
+			@Override
+			public void doSuccess(RefreshResBean t) {
+				if(t!=null) {
+					if(TextUtils.equals(t.getStatus(), "ok")) {
+						dialog(t);
+					}
+				}
+			}
+			@Override
+			public void doFail() {
+			}
+			@Override
+			public void toLogin(Activity cxt) {
+			}
+		}, this, RefreshResBean.class);
+		HttpHepler.getInstance().getPayWarn(callBack);
+	}
+	
+	@Override
+	public int getLayoutId() {
+		return R.layout.tx_record;
+	}
+	
+	private void setTitleBackGround() {
+		if(titleBar!=null) {
+			titleBar.setBackgroundResource(MainApplication.typeColors[MainApplication.loginType==0?0:MainApplication.loginType-1]);
+		}
+	}
+	
+	@OnClick({R.id.how17_imgBtn})
+	public void toHowWithDraw(View v) {
+		Intent intent = new Intent(this,WebviewActivity.class);
+		String url = "http://www.app-host.example/apkup/html/hb.php?dataType="+MainApplication.loginType;
+		intent.putExtra("url", url);
+		intent.putExtra("isHidden", true);
+		startActivity(intent);
+	}
+		
+	@Override
+	protected void onResume() {
+		super.onResume();
+		setTitleBackGround();
+		MobclickAgent.onResume(this); // 统计时长
+	}
+	
+	public void onPause() {
+		super.onPause();
+		MobclickAgent.onPause(this);
+	}
+	
+	@Override
+	public void init() {
+		super.init();
+		loadingView.loadView();
+		tipTv.setText("没有提现记录");
+		View headerView = View.inflate(this, R.layout.txrecord_header, null);
+		listView.addHeaderView(headerView);
+		getRecord();
+		Handler handler = new Handler();
+		handler.postDelayed(new Runnable() {
+			public void run() {
+				getPayWarn();
+			}
+		}, 500);
+	}
+	
+	private void getRecord() {
+		if(viewStub!=null) {
+			viewStub.setVisibility(View.GONE);
+		}
+		loadingView.startLoadingView();
+		BaseRequestCallBack<TxBeanList> callBack = new BaseRequestCallBack<TxBeanList>();
+		callBack.init(new CommonMyRequestCallBack<TxBeanList>() {
+			@Override
+			public void doSuccess(TxBeanList t) {
+				if(t!=null) {
+					List<TxBean> re = t.getRe();
+					for (TxBean txBean : re) {
+						datas.add(txBean);
+					}
+					tipTv.setVisibility(View.GONE);
+					if(myAdapter==null) {
+						myAdapter = new MyAdapter();
+						listView.setAdapter(myAdapter);
+					} else {
+						myAdapter.notifyDataSetChanged();
+					}
+				} 
+				if(datas.size()==0){
+					tipTv.setVisibility(View.VISIBLE);
+					listView.setVisibility(View.GONE);
+				}
+				loadingView.stopLoadingView();
+			}
+			@Override
+			public void toLogin(Activity cxt) {
+				loadingView.stopLoadingView();
+				super.toLogin(cxt);
+			}
+			@Override
+			public void doFail() {
+				loadingView.stopLoadingView();
+				if(viewStub==null) {
+					viewStub = (ViewStub) findViewById(R.id.base_net_error);
+					viewStub.inflate();
+				} else {
+					viewStub.setVisibility(View.VISIBLE);
+				}
+				findViewById(R.id.view_neterror_tv_btn).setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						getRecord();
+					}
+				});
+			}
+		}, this, TxBeanList.class);
+		if(MainApplication.userinfo!=null) {
+			String uid = MainApplication.userinfo.getUid();
+			HttpHepler.getInstance().getTxHistory(uid, callBack);
+		}
+	}
+	
+	class MyAdapter extends BaseAdapter {
+		@Override
+		public int getCount() {
+			return datas.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return null;
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return 0;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			if(convertView==null) {
+				convertView = View.inflate(TxRecordActivity.this, R.layout.txrecord_header, null);
+			}
+			TxBean txBean = datas.get(position);
+			TextView timeTv = ViewHolder.get(convertView, R.id.time_tv);
+			TextView payTypeTv = ViewHolder.get(convertView, R.id.pay_type_tv);
+			TextView jingETv = ViewHolder.get(convertView, R.id.yue_tv);
+			TextView statusTv = ViewHolder.get(convertView, R.id.status_tv);
+			timeTv.setText(txBean.getRegtime());
+			payTypeTv.setText(txBean.getType());
+			jingETv.setText(txBean.getMoney());
+			statusTv.setText(txBean.getStatus());
+			timeTv.setTextColor(Color.parseColor("#ffaaaaaa"));
+			payTypeTv.setTextColor(Color.parseColor("#ffaaaaaa"));
+			jingETv.setTextColor(Color.parseColor("#ffaaaaaa"));
+			statusTv.setTextColor(Color.parseColor("#ffaaaaaa"));
+			return convertView;
+		}
+		
+	}
+
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		finish();
+	}
+}

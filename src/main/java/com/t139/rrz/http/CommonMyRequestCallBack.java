@@ -1,0 +1,22 @@
+package com.t139.rrz.http;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import com.lidroid.xutils.util.ToastUtil;
+import com.t139.rrz.LoginSelectActivity;
+import com.t139.rrz.MainApplication;
+import com.t139.rrz.utils.PreferenceManager;
+
+public abstract class CommonMyRequestCallBack<T> implements BaseRequestCallBack.MyRequestCallBack<T> {
+
+    @Override
+    public void toLogin(Activity cxt) {
+        ToastUtil.showShort(cxt, "Token失效");
+        Log.e("TokenFail", "TokenFail");
+        MainApplication.userinfo = null;
+        PreferenceManager.putIsAutoLogin(false);
+        cxt.startActivityForResult(new Intent(cxt, LoginSelectActivity.class), 1);
+    }
+}
