@@ -5303,6 +5303,92 @@ public final class R {
         public final static int yes_img = 0x7f070143;
 
         public final static int yue_tv = 0x7f070144;
+
+        public final static int act_change_nickname_btn_update = 0x7f070145;
+
+        public final static int act_change_sex_lly_female = 0x7f070146;
+
+        public final static int act_change_sex_lly_male = 0x7f070147;
+
+        public final static int act_customer_service_tv_send = 0x7f070148;
+
+        public final static int act_dh_tv_change = 0x7f070149;
+
+        public final static int act_login_but_submit = 0x7f07014a;
+
+        public final static int act_reset_password_btn_resetpwd = 0x7f07014b;
+
+        public final static int act_setting_btn_change_paassword = 0x7f07014c;
+
+        public final static int act_setting_ll_head = 0x7f07014d;
+
+        public final static int act_setting_ll_nickname = 0x7f07014e;
+
+        public final static int act_setting_ll_sex = 0x7f07014f;
+
+        public final static int act_sign_in_rl_last_month = 0x7f070150;
+
+        public final static int act_sign_in_rl_this_month = 0x7f070151;
+
+        public final static int act_webview_tv_add = 0x7f070152;
+
+        public final static int classic = 0x7f070153;
+
+        public final static int frag_alipay_withdraw_ll_money = 0x7f070154;
+
+        public final static int frag_tab_i_btn_about = 0x7f070155;
+
+        public final static int frag_tab_i_btn_cache_clear = 0x7f070156;
+
+        public final static int frag_tab_i_btn_earn_method = 0x7f070157;
+
+        public final static int frag_tab_i_btn_msg = 0x7f070158;
+
+        public final static int frag_tab_i_btn_myreward = 0x7f070159;
+
+        public final static int frag_tab_i_btn_opinion = 0x7f07015a;
+
+        public final static int frag_tab_i_btn_reward = 0x7f07015b;
+
+        public final static int frag_tab_i_btn_setting = 0x7f07015c;
+
+        public final static int frag_tab_i_btn_to_login = 0x7f07015d;
+
+        public final static int frag_tab_income_tv_how_withdrow = 0x7f07015e;
+
+        public final static int frag_tab_income_tv_record = 0x7f07015f;
+
+        public final static int frag_tab_income_tv_txrecord = 0x7f070160;
+
+        public final static int frag_tab_income_tv_withdrow = 0x7f070161;
+
+        public final static int frag_tab_invite_btn_invite_friend = 0x7f070162;
+
+        public final static int frag_tab_invite_btn_viewall = 0x7f070163;
+
+        public final static int frag_withdraw_btn_summit = 0x7f070164;
+
+        public final static int how17_imgBtn = 0x7f070165;
+
+        public final static int how_get_tv = 0x7f070166;
+
+        public final static int into_mycode_tv = 0x7f070167;
+
+        public final static int my_code_ll = 0x7f070168;
+
+        public final static int myjf_code = 0x7f070169;
+
+        public final static int phone = 0x7f07016a;
+
+        public final static int to_reset_pwd_tv = 0x7f07016b;
+
+        public final static int todh = 0x7f07016c;
+
+        public final static int tohow_withdraw = 0x7f07016d;
+
+        public final static int wx = 0x7f07016e;
+
+        public final static int zzfx_btn = 0x7f07016f;
     }
 
     public final static class integer {
