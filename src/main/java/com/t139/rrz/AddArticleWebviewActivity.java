@@ -20,7 +20,7 @@ import com.t139.rrz.beans.NewsBean;
 import com.t139.rrz.http.BaseRequestCallBack;
 import com.t139.rrz.http.CommonMyRequestCallBack;
 import com.t139.rrz.http.HttpHepler;
-import com.t139.rrz.ui.TitleBar;
+import com.lidroid.xutils.ui.TitleBar;
 import com.t139.rrz.ui.WebViewEx;
 import com.umeng.analytics.MobclickAgent;
 

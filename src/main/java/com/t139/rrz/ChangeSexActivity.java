@@ -12,7 +12,7 @@ import com.t139.kz.R;
 import com.t139.rrz.beans.SignValidateBean;
 import com.t139.rrz.http.BaseRequestCallBack;
 import com.t139.rrz.http.HttpHepler;
-import com.t139.rrz.ui.TitleBar;
+import com.lidroid.xutils.ui.TitleBar;
 import com.umeng.analytics.MobclickAgent;
 
 public class ChangeSexActivity extends BaseActivity {

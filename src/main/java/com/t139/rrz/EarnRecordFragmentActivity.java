@@ -14,7 +14,7 @@ import com.lidroid.xutils.ex.BaseFragmentActivity;
 import com.lidroid.xutils.util.OSUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.t139.kz.R;
-import com.t139.rrz.ui.TitleBar;
+import com.lidroid.xutils.ui.TitleBar;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

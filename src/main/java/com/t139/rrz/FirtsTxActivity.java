@@ -15,7 +15,7 @@ import com.t139.rrz.beans.TxResponeBean;
 import com.t139.rrz.http.BaseRequestCallBack;
 import com.t139.rrz.http.CommonMyRequestCallBack;
 import com.t139.rrz.http.HttpHepler;
-import com.t139.rrz.ui.TitleBar;
+import com.lidroid.xutils.ui.TitleBar;
 
 /**
  * First withdrawal screen: the amount is the first entry of txUserInfo's withdrawal amounts.

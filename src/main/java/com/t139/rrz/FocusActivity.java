@@ -12,7 +12,7 @@ import com.lidroid.xutils.ex.BaseActivity;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.t139.kz.R;
-import com.t139.rrz.ui.TitleBar;
+import com.lidroid.xutils.ui.TitleBar;
 import com.t139.rrz.utils.BitmapHelp;
 import com.t139.rrz.utils.StreamTool;
 import com.t139.rrz.utils.WXShareHandler;

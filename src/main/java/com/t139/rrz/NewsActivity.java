@@ -39,7 +39,7 @@ import com.t139.rrz.ui.CommonDialog;
 import com.t139.rrz.ui.LoadingDialog;
 import com.t139.rrz.ui.NoticeBar;
 import com.t139.rrz.ui.SharePopupWindow;
-import com.t139.rrz.ui.TitleBar;
+import com.lidroid.xutils.ui.TitleBar;
 import com.t139.rrz.ui.WebViewEx;
 import com.t139.rrz.utils.QQShareHandler;
 import com.t139.rrz.utils.WXShareHandler;

@@ -25,7 +25,7 @@ import com.t139.rrz.http.CommonMyRequestCallBack;
 import com.t139.rrz.http.HttpHepler;
 import com.t139.rrz.ui.CircularImageView;
 import com.t139.rrz.ui.PhotoPopupWindow;
-import com.t139.rrz.ui.TitleBar;
+import com.lidroid.xutils.ui.TitleBar;
 import com.t139.rrz.utils.BitmapHelp;
 import com.t139.rrz.utils.StreamTool;
 import com.umeng.analytics.MobclickAgent;

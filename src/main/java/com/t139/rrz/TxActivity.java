@@ -17,7 +17,7 @@ import com.t139.rrz.http.BaseRequestCallBack;
 import com.t139.rrz.http.CommonMyRequestCallBack;
 import com.t139.rrz.http.HttpHepler;
 import com.t139.rrz.ui.ClearEditText;
-import com.t139.rrz.ui.TitleBar;
+import com.lidroid.xutils.ui.TitleBar;
 import com.t139.rrz.ui.TxSelectDialog;
 import com.umeng.analytics.MobclickAgent;
 

@@ -12,7 +12,7 @@ import com.lidroid.xutils.ex.BaseActivity;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.t139.kz.R;
 import com.t139.rrz.beans.NewsBean;
-import com.t139.rrz.ui.TitleBar;
+import com.lidroid.xutils.ui.TitleBar;
 import com.t139.rrz.ui.WebViewEx;
 import com.umeng.analytics.MobclickAgent;
 

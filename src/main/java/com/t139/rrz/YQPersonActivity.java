@@ -21,7 +21,7 @@ import com.t139.rrz.fragments.YQPersonFragment;
 import com.t139.rrz.http.BaseRequestCallBack;
 import com.t139.rrz.http.CommonMyRequestCallBack;
 import com.t139.rrz.http.HttpHepler;
-import com.t139.rrz.ui.TitleBar;
+import com.lidroid.xutils.ui.TitleBar;
 import com.t139.rrz.ui.sttsDialog;
 import com.umeng.analytics.MobclickAgent;
 

@@ -31,7 +31,7 @@ import com.t139.rrz.http.HttpHepler;
 import com.t139.rrz.ui.InviteSharePopupWindow;
 import com.t139.rrz.ui.QcodeDialog;
 import com.t139.rrz.ui.SharePopupWindow;
-import com.t139.rrz.ui.TitleBar;
+import com.lidroid.xutils.ui.TitleBar;
 import com.t139.rrz.utils.BitmapHelp;
 import com.t139.rrz.utils.QQShareHandler;
 import com.t139.rrz.utils.WXShareHandler;

@@ -22,7 +22,7 @@ import com.t139.rrz.beans.SignValidateBean;
 import com.t139.rrz.http.BaseRequestCallBack;
 import com.t139.rrz.http.CommonMyRequestCallBack;
 import com.t139.rrz.http.HttpHepler;
-import com.t139.rrz.ui.TitleBar;
+import com.lidroid.xutils.ui.TitleBar;
 import com.t139.rrz.ui.calendar.CalendarSelecterView;
 import com.t139.rrz.utils.CommonUtils;
 

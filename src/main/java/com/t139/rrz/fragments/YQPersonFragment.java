@@ -14,7 +14,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.t139.kz.R;
 import com.t139.rrz.beans.YQBean;
 import com.t139.rrz.ui.CircularImageView;
-import com.t139.rrz.ui.TitleBar;
+import com.lidroid.xutils.ui.TitleBar;
 import com.t139.rrz.utils.BitmapHelp;
 
 import java.util.ArrayList;

@@ -1,0 +1,25 @@
+package com.t139.rrz.beans;
+
+/**
+ * Common answer of the backend: status is "ok" on success, msg carries the text to show.
+ */
+public class BaseResponse {
+    private String status;
+    private String msg;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

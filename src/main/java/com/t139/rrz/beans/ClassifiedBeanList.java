@@ -1,0 +1,18 @@
+package com.t139.rrz.beans;
+
+import java.util.List;
+
+/**
+ * The article categories.
+ */
+public class ClassifiedBeanList {
+    private List<ClassifiedBean> cates;
+
+    public List<ClassifiedBean> getCates() {
+        return cates;
+    }
+
+    public void setCates(List<ClassifiedBean> cates) {
+        this.cates = cates;
+    }
+}

@@ -1,0 +1,78 @@
+package com.t139.rrz.beans;
+
+import java.util.List;
+
+/**
+ * The user's points left and the redeemable offers.
+ */
+public class MyCodeResponseBean {
+    private String integral_left;
+    private List<IntegralHdBean> integral_hd;
+
+    public String getIntegral_left() {
+        return integral_left;
+    }
+
+    public void setIntegral_left(String integral_left) {
+        this.integral_left = integral_left;
+    }
+
+    public List<IntegralHdBean> getIntegral_hd() {
+        return integral_hd;
+    }
+
+    public void setIntegral_hd(List<IntegralHdBean> integral_hd) {
+        this.integral_hd = integral_hd;
+    }
+
+    /**
+     * One redeemable offer; integral_value is its price in points, kept as text.
+     */
+    public static class IntegralHdBean {
+        private String id;
+        private String title;
+        private String content;
+        private String img_url;
+        private String integral_value;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getImg_url() {
+            return img_url;
+        }
+
+        public void setImg_url(String img_url) {
+            this.img_url = img_url;
+        }
+
+        public String getIntegral_value() {
+            return integral_value;
+        }
+
+        public void setIntegral_value(String integral_value) {
+            this.integral_value = integral_value;
+        }
+    }
+}

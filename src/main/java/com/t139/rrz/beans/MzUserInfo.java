@@ -1,0 +1,64 @@
+package com.t139.rrz.beans;
+
+import java.util.List;
+
+/**
+ * The user's withdrawal state: bound or not, today's withdrawn amount, first withdrawal, balance,
+ * the amounts offered and the QR image to follow.
+ */
+public class MzUserInfo {
+    private String isbd;
+    private int dongjie;
+    private int isfirst;
+    private float shengyu;
+    private List<String> txmoney;
+    private String imgurl;
+
+    public String getIsbd() {
+        return isbd;
+    }
+
+    public void setIsbd(String isbd) {
+        this.isbd = isbd;
+    }
+
+    public int getDongjie() {
+        return dongjie;
+    }
+
+    public void setDongjie(int dongjie) {
+        this.dongjie = dongjie;
+    }
+
+    public int getIsfirst() {
+        return isfirst;
+    }
+
+    public void setIsfirst(int isfirst) {
+        this.isfirst = isfirst;
+    }
+
+    public float getShengyu() {
+        return shengyu;
+    }
+
+    public void setShengyu(float shengyu) {
+        this.shengyu = shengyu;
+    }
+
+    public List<String> getTxmoney() {
+        return txmoney;
+    }
+
+    public void setTxmoney(List<String> txmoney) {
+        this.txmoney = txmoney;
+    }
+
+    public String getImgurl() {
+        return imgurl;
+    }
+
+    public void setImgurl(String imgurl) {
+        this.imgurl = imgurl;
+    }
+}

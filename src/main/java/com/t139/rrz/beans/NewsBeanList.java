@@ -1,0 +1,18 @@
+package com.t139.rrz.beans;
+
+import java.util.List;
+
+/**
+ * One page of articles of a category.
+ */
+public class NewsBeanList {
+    private List<NewsBean> newsList;
+
+    public List<NewsBean> getNewsList() {
+        return newsList;
+    }
+
+    public void setNewsList(List<NewsBean> newsList) {
+        this.newsList = newsList;
+    }
+}

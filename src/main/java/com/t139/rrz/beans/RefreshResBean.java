@@ -1,0 +1,16 @@
+package com.t139.rrz.beans;
+
+/**
+ * Answer with a status and the detail text a dialog shows.
+ */
+public class RefreshResBean extends BaseResponse {
+    private String detail;
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public void setDetail(String detail) {
+        this.detail = detail;
+    }
+}

@@ -1,0 +1,18 @@
+package com.t139.rrz.beans;
+
+import java.util.List;
+
+/**
+ * Withdrawal records under the key re.
+ */
+public class TxBeanList {
+    private List<TxBean> re;
+
+    public List<TxBean> getRe() {
+        return re;
+    }
+
+    public void setRe(List<TxBean> re) {
+        this.re = re;
+    }
+}

@@ -1,0 +1,16 @@
+package com.t139.rrz.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+public class GlideImgManager {
+
+    /**
+     * Loads url into iv with Glide, showing emptyImg meanwhile and erroImg when it fails.
+     */
+    public static void glideLoader(Context context, String url, int erroImg, int emptyImg, ImageView iv) {
+        Glide.with(context).load(url).placeholder(emptyImg).error(erroImg).into(iv);
+    }
+}
