@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.lidroid.xutils.msg.AppModule;
+import com.lidroid.xutils.util.IniUtils;
 import com.t139.oprate.ACache;
 import com.t139.rrz.beans.UserInfo;
 import com.t139.rrz.utils.PreferenceManager;
@@ -15,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.URL;
@@ -46,6 +49,25 @@ public class TestBackend {
         System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         server.reset();
+        resetApp();
+    }
+
+    /**
+     * Robolectric makes a new application for each test, but the app's statics outlive it: the logged-in user, the
+     * message center's handlers and the preferences file that IniUtils binds once.
+     */
+    private static void resetApp() {
+        MainApplication.userinfo = null;
+        MainApplication.loginType = 0;
+        AppModule.sAppModule = null;
+        try {
+            Field share = IniUtils.class.getDeclaredField("sShare");
+            share.setAccessible(true);
+            share.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        IniUtils.createFile("rrz_config");
     }
 
     /**
