@@ -96,11 +96,11 @@ class MoneyActions {
         if (money <= 0) {
             return BackendServer.json("error", 0, "msg", "Choose an amount");
         }
-        if (money > st.balance(u.uid)) {
-            return BackendServer.json("error", 0, "msg", "Your balance is lower than " + money + " yuan");
-        }
         if (withdrawnToday(st, u.uid) > 0) {
             return BackendServer.json("error", 0, "msg", "You already withdrew today, come back tomorrow");
+        }
+        if (money > st.balance(u.uid)) {
+            return BackendServer.json("error", 0, "msg", "Your balance is lower than " + money + " yuan");
         }
         State.Withdrawal w = State.stamped(new State.Withdrawal());
         w.uid = u.uid;
