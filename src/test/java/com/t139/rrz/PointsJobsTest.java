@@ -1,0 +1,186 @@
+package com.t139.rrz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lidroid.xutils.msg.AppModule;
+import com.t139.kz.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J23 points (MyCodeActivity, JfListActivity), J24 earn points (EarnCodeActivity, ZjfDialog), J25 redeem. */
+@RunWith(RobolectricTestRunner.class)
+public class PointsJobsTest {
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        TestBackend.loggedIn("13800000001", "123456"); // 70 points left in the seed
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static ListView loaded(Activity a, int id) {
+        ListView list = a.findViewById(id);
+        assertTrue(TestBackend.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0));
+        return list;
+    }
+
+    private static String started(Activity a) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static void tapRow(ListView list, int pos) {
+        list.performItemClick(list.getChildAt(pos), pos, 0);
+        TestBackend.waitFor(() -> true);
+    }
+
+    private static void confirmAndWait(String toast) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
+        TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().startsWith(toast));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(toast));
+    }
+
+    @Test
+    public void myCodeShowsPointsAndRedeemsLoweringThem() {
+        MyCodeActivity a = open(MyCodeActivity.class, null);
+        ListView list = loaded(a, R.id.gd);
+        assertEquals("70", text(a, R.id.mycode_tv));
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("Phone credit", text(list.getChildAt(0), R.id.title_tv));
+        assertEquals("50", text(list.getChildAt(0), R.id.code_tv));
+
+        tapRow(list, 0);
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.text1)
+                .startsWith("5 yuan of phone credit"));
+        confirmAndWait("Redeemed");
+        assertEquals("20", text(a, R.id.mycode_tv));
+        assertEquals(MyrewardActivity.class.getName(), started(a));
+
+        // Points short: the server refuses, the shown points stay.
+        tapRow(list, 1);
+        confirmAndWait("Not enough points");
+        assertEquals("20", text(a, R.id.mycode_tv));
+        assertNull(started(a));
+
+        a.findViewById(R.id.my_code_ll).performClick();
+        Intent history = shadowOf(a).getNextStartedActivity();
+        assertEquals(JfListActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals("20", history.getStringExtra("code"));
+        a.findViewById(R.id.earn_tv).performClick();
+        assertEquals(EarnCodeActivity.class.getName(), started(a));
+        a.findViewById(R.id.into_mycode_tv).performClick();
+        assertEquals(JfListActivity.class.getName(), started(a));
+    }
+
+    @Test
+    public void pointsHistoryMarksSpentAndEarnedLines() {
+        JfListActivity a = open(JfListActivity.class, new Intent().putExtra("code", "70"));
+        ListView list = loaded(a, R.id.listview);
+        assertEquals("70", text(a, R.id.code_tv));
+        View newest = list.getChildAt(0);
+        assertEquals("Read: Health story 1", text(newest, R.id.jf_title_tv));
+        assertEquals("+10", text(newest, R.id.jf_data_tv));
+        assertEquals(Color.GREEN, ((TextView) newest.findViewById(R.id.jf_data_tv)).getCurrentTextColor());
+        View spent = list.getChildAt(3);
+        assertEquals("-50", text(spent, R.id.jf_data_tv));
+        assertEquals(Color.RED, ((TextView) spent.findViewById(R.id.jf_data_tv)).getCurrentTextColor());
+
+        a.findViewById(R.id.myjf_code).performClick();
+        assertEquals(EarnCodeActivity.class.getName(), started(a));
+        a.findViewById(R.id.todh).performClick();
+        assertEquals(MyCodeActivity.class.getName(), started(a));
+    }
+
+    @Test
+    public void earnWaysOpenTheirDialogsAndActions() {
+        List<Object> tabs = new ArrayList<>();
+        AppModule.instace().RegisterMsg((context, what, obj) -> {
+            if (what == 4100) {
+                tabs.add(obj);
+            }
+            return false;
+        });
+        EarnCodeActivity a = open(EarnCodeActivity.class, null);
+        ListView list = a.findViewById(R.id.earn_code_lv);
+        assertTrue(TestBackend.waitFor(() -> ReflectionHelpers.getField(a, "zjfResponseBean") != null));
+        assertEquals(6, list.getAdapter().getCount());
+
+        tapRow(list, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Lottery", ((TextView) dialog.findViewById(R.id.title_tv)).getText().toString());
+        dialog.findViewById(R.id.btn).performClick();
+        assertFalse(dialog.isShowing());
+        Intent lottery = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), lottery.getComponent().getClassName());
+        assertTrue(lottery.getStringExtra("url").endsWith("cj2/index.php?uid=10001"));
+
+        tapRow(list, 3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
+        assertEquals(WxnsActivity.class.getName(), started(a));
+        assertFalse(a.isFinishing());
+
+        tapRow(list, 2);
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Invite friends", ((TextView) dialog.findViewById(R.id.title_tv)).getText().toString());
+        dialog.findViewById(R.id.btn).performClick();
+        assertEquals(List.of(2), tabs);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void redeemListOpensDetailWhichRedeemsUntilPointsRunShort() {
+        JfDhListActivity list = open(JfDhListActivity.class, null);
+        ListView lv = loaded(list, R.id.listview);
+        assertEquals("Movie ticket", text(lv.getChildAt(1), R.id.title_tv));
+        assertEquals("80积分", text(lv.getChildAt(1), R.id.code_tv));
+        tapRow(lv, 1);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(DhDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2", detail.getStringExtra("id"));
+
+        DhDetailActivity a = open(DhDetailActivity.class, new Intent().putExtra("id", "1"));
+        assertTrue(TestBackend.waitFor(() -> text(a, R.id.code_tv).equals("50积分兑换")));
+        assertTrue(TestBackend.waitFor(() -> text(a, R.id.content_tv).startsWith("5 yuan of phone credit")));
+        assertTrue(text(a, R.id.date_tv).startsWith("时间："));
+
+        a.findViewById(R.id.act_dh_tv_change).performClick();
+        assertTrue(TestBackend.waitFor(() -> "Redeemed, see My rewards".equals(ShadowToast.getTextOfLatestToast())));
+        a.findViewById(R.id.act_dh_tv_change).performClick();
+        assertTrue(TestBackend.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast())
+                .startsWith("Not enough points")));
+    }
+}
