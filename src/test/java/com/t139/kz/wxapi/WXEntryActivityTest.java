@@ -1,0 +1,93 @@
+package com.t139.kz.wxapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import com.t139.kz.R;
+import com.t139.oprate.ACache;
+import com.t139.rrz.LoginSelectActivity;
+import com.t139.rrz.MainApplication;
+import com.t139.rrz.TestBackend;
+import com.t139.rrz.beans.UserInfo;
+import com.t139.rrz.utils.PreferenceManager;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J5 WeChat login: LoginSelectActivity asks WeChat, WeChat's reply opens WXEntryActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class WXEntryActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        MainApplication.loginType = 1;
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+    }
+
+    /** WeChat's reply as the SDK writes it into the Intent that opens WXEntryActivity. */
+    private WXEntryActivity reply(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = "rrz_wx_login";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        Intent intent = new Intent(app, WXEntryActivity.class).putExtras(extras);
+        return Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void weChatLoginAsksWeChatThenItsCodeLogsTheUserIn() {
+        LoginSelectActivity select = Robolectric.buildActivity(LoginSelectActivity.class).setup().get();
+        select.findViewById(R.id.wx).performClick();
+        assertTrue(TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+
+        assertTrue(TestBackend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent toWeChat = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getPackage());
+        SendAuth.Req req = new SendAuth.Req();
+        req.fromBundle(toWeChat.getExtras());
+        assertEquals("snsapi_userinfo", req.scope);
+        assertTrue(TestBackend.waitFor(() -> !progress.isShowing()));
+
+        WXEntryActivity entry = reply(BaseResp.ErrCode.ERR_OK, "wxcode-1");
+        assertTrue(TestBackend.waitFor(entry::isFinishing));
+        assertEquals("10004", MainApplication.userinfo.getUid());
+        assertEquals("13800000004", PreferenceManager.getUserName());
+        assertEquals("", PreferenceManager.getPassword());
+        UserInfo cached = (UserInfo) ACache.get(app).getAsObject("userinfo");
+        assertEquals(MainApplication.userinfo.getToken(), cached.getToken());
+        assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void cancelledReplyShowsItsMessageAndCloses() {
+        WXEntryActivity entry = reply(BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        assertEquals("取消分享", ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing());
+        assertNull(MainApplication.userinfo);
+    }
+}
