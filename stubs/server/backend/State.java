@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app backend's data (part of the backend stand-in, see BackendServer): everything the server
  * knows, loaded from seed.json by Gson. Dated seed entries give "day" (0 today, -1 yesterday...) and an optional
- * "time"; resolve() turns them into "at" stamps, so the seed stays current whatever day the tests run.
+ * "time"; resolve() turns them into "at" stamps, so the seed stays current whatever day the tests run (an entry
+ * that gives "at" itself keeps it).
  */
 package backend;
 
@@ -243,7 +244,9 @@ public class State {
                 rewards, messages, submitted, reads, signs);
         for (List<? extends Dated> list : all) {
             for (Dated d : list) {
-                d.at = day(d.day) + " " + (d.time == null ? "09:00:00" : d.time);
+                if (d.at == null) {
+                    d.at = day(d.day) + " " + (d.time == null ? "09:00:00" : d.time);
+                }
             }
         }
     }

@@ -5389,6 +5389,10 @@ public final class R {
         public final static int wx = 0x7f07016e;
 
         public final static int zzfx_btn = 0x7f07016f;
+
+        public final static int share_qq = 0x7f070170;
+
+        public final static int share_qzone = 0x7f070171;
     }
 
     public final static class integer {

@@ -275,6 +275,7 @@ public class NewsActivity extends BaseActivity implements WebViewEx.OnPageLoadLi
 				ToastUtil.showShort(this, "地址错误");
 				finish();
 			}
+			webViewEx.addJavascriptInterface(new WebAppInterface(this), "commInterface");
 			webViewEx.setOnPageLoadListener(this);
 			webViewEx.loadUrl(shareUrl);
 			wxShareHandler = WXShareHandler.getInstance(NewsActivity.this);

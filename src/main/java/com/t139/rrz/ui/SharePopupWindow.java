@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.t139.kz.R;
 
 /**
- * Bottom popup offering the share targets: WeChat friend, WeChat moments and copy link. Each
+ * Bottom popup offering the share targets: WeChat friend, WeChat moments, QQ, QZone and copy link. Each
  * choice calls the ShareClickListenner and closes the popup.
  */
 public class SharePopupWindow extends PopupWindow {
@@ -76,6 +76,24 @@ public class SharePopupWindow extends PopupWindow {
             public void onClick(View v) {
                 if (shareClickListenner != null) {
                     shareClickListenner.shareToCircle();
+                }
+                dismiss();
+            }
+        });
+        mMenuView.findViewById(R.id.share_qq).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (shareClickListenner != null) {
+                    shareClickListenner.shareToQQ();
+                }
+                dismiss();
+            }
+        });
+        mMenuView.findViewById(R.id.share_qzone).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (shareClickListenner != null) {
+                    shareClickListenner.shareToQQZone();
                 }
                 dismiss();
             }

@@ -1,0 +1,169 @@
+package com.t139.rrz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.t139.kz.R;
+import com.t139.rrz.beans.NewsBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J10 my submitted articles, J11 adding one from a web page, J12 web pages and their JS interface. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        TestBackend.loggedIn("13800000001", "123456");
+    }
+
+    /** Destroying unregisters the screens from AppModule's messages. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : controllers) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        controllers.add(c);
+        return c.get();
+    }
+
+    private AddArticleActivity startListWith(int rows) {
+        AddArticleActivity list = start(AddArticleActivity.class, new Intent(app, AddArticleActivity.class));
+        ListView view = (ListView) list.findViewById(R.id.article_list);
+        assertTrue(TestBackend.waitFor(() -> rows(view) == rows));
+        return list;
+    }
+
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount();
+    }
+
+    private static String rowText(ListView list, int row, int id) {
+        View view = list.getAdapter().getView(row, null, list);
+        TextView text = (TextView) view.findViewById(id);
+        return text.getVisibility() == View.VISIBLE ? text.getText().toString() : null;
+    }
+
+    @Test
+    public void submittedArticlesOpenRejectAndTakeThePastedLink() {
+        AddArticleActivity activity = startListWith(3);
+        ListView list = (ListView) activity.findViewById(R.id.article_list);
+        assertEquals("mp.weixin.qq.com/s/seed-three", rowText(list, 0, R.id.title_tv));
+        assertEquals("未审核", rowText(list, 0, R.id.tip_tv));
+        assertEquals("审核未通过", rowText(list, 1, R.id.tip_tv));
+        assertEquals(null, rowText(list, 2, R.id.tip_tv));
+        assertEquals(0, list.getFooterViewsCount());
+
+        assertEquals("Headlines", ((TextView) activity.findViewById(R.id.right_tv1)).getText().toString());
+        activity.findViewById(R.id.leftimg).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddArticleWebviewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://mp.weixin.qq.com/", web.getStringExtra("url"));
+        assertEquals("WeChat articles", web.getStringExtra("title"));
+
+        list.performItemClick(null, 1, 1);
+        assertEquals("此文章审核未通过", ShadowToast.getTextOfLatestToast());
+        list.performItemClick(null, 0, 0);
+        assertEquals("此文章正在生成中,请稍后打开", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        list.performItemClick(null, 2, 2);
+        Intent news = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewsActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals("http://mp.weixin.qq.com/s/seed-one",
+                ((NewsBean) news.getSerializableExtra("newsbean")).getLinkUrl());
+
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "https://m.toutiao.com/i777/"));
+        activity.findViewById(R.id.paste_btn).performClick();
+        assertTrue(TestBackend.waitFor(() -> rows(list) == 4));
+        assertEquals("m.toutiao.com/i777/", rowText(list, 0, R.id.title_tv));
+    }
+
+    @Test
+    public void addsTheOpenWeChatPageAndReloadsTheList() {
+        AddArticleActivity listScreen = startListWith(3);
+        AddArticleWebviewActivity activity = start(AddArticleWebviewActivity.class,
+                new Intent(app, AddArticleWebviewActivity.class)
+                        .putExtra("url", "http://mp.weixin.qq.com/s/new-one").putExtra("title", "WeChat articles"));
+        assertEquals("WeChat articles", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
+        WebView webView = (WebView) activity.findViewById(R.id.webview);
+        ShadowWebView web = shadowOf(webView);
+        assertEquals("http://mp.weixin.qq.com/s/new-one", web.getLastLoadedUrl());
+        View addBar = activity.findViewById(R.id.bottom_lly);
+        assertEquals(View.GONE, addBar.getVisibility());
+        web.getWebChromeClient().onProgressChanged(webView, 100);
+        assertEquals(View.VISIBLE, addBar.getVisibility());
+
+        activity.findViewById(R.id.act_webview_tv_add).performClick();
+        assertTrue(TestBackend.waitFor(() -> "Added, it will show once reviewed".equals(ShadowToast.getTextOfLatestToast())));
+        ListView list = (ListView) listScreen.findViewById(R.id.article_list);
+        assertTrue(TestBackend.waitFor(() -> rows(list) == 4));
+        assertEquals("mp.weixin.qq.com/s/new-one", rowText(list, 0, R.id.title_tv));
+
+        // following a link to a page that is neither WeChat's nor a headline hides the add bar
+        web.performSuccessfulPageLoadClientCallbacks();
+        web.getWebViewClient().shouldOverrideUrlLoading(webView, "http://news.app.example/a/101-0.html");
+        assertTrue(TestBackend.waitFor(() -> addBar.getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void webPageShowsTitleOrHidesItAndAnswersThePageCalls() {
+        String url = "http://news.app.example/notice.html";
+        WebviewActivity titled = start(WebviewActivity.class,
+                new Intent(app, WebviewActivity.class).putExtra("url", url).putExtra("title", "Notice"));
+        assertEquals("Notice", ((TextView) titled.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(View.VISIBLE, titled.findViewById(R.id.head_bar).getVisibility());
+        assertEquals(View.GONE, titled.findViewById(R.id.bottom_lly).getVisibility());
+
+        WebviewActivity activity = start(WebviewActivity.class, new Intent(app, WebviewActivity.class)
+                .putExtra("url", url).putExtra("title", "Notice").putExtra("isHidden", true));
+        assertEquals(View.GONE, activity.findViewById(R.id.head_bar).getVisibility());
+        ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.webview));
+        assertEquals(url, web.getLastLoadedUrl());
+
+        WebviewActivity.WebAppInterface page = (WebviewActivity.WebAppInterface) web.getJavascriptInterface("commInterface");
+        page.callPhone("10086");
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, dial.getAction());
+        assertEquals("tel:10086", dial.getDataString());
+        page.toShareActivity("http://news.app.example/a/103-0.html");
+        Intent news = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewsActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals("http://news.app.example/a/103-0.html",
+                ((NewsBean) news.getSerializableExtra("newsbean")).getLinkUrl());
+        page.close();
+        assertTrue(activity.isFinishing());
+    }
+}
