@@ -1,0 +1,87 @@
+package com.t139.rrz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.ColorDrawable;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.t139.kz.R;
+import com.t139.rrz.ui.sttsDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+@RunWith(RobolectricTestRunner.class)
+public class YQPersonActivityTest {
+
+    private static final String ACTIVATED = "\u5df2\u6fc0\u6d3b";
+    private static final String NOT_ACTIVATED = "\u672a\u6fc0\u6d3b";
+
+    private ViewPager pager;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        TestBackend.loggedIn("13800000001", "123456");
+    }
+
+    private ListView list(int page) {
+        View view = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView();
+        return view == null ? null : (ListView) view.findViewById(R.id.listview);
+    }
+
+    /** A row as the page's adapter draws it: dividend, phone, join date, activated flag and level colour. */
+    private static String row(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return text(row, R.id.money_tv) + " " + text(row, R.id.username_tv) + " " + text(row, R.id.time_tv) + " "
+                + text(row, R.id.jh_tv) + " " + Integer.toHexString(((ColorDrawable) row.getBackground()).getColor());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static String day(int offset) {
+        return LocalDate.now().plusDays(offset).toString();
+    }
+
+    @Test
+    public void showsNoticeAndBothPagesOfInvitedPeople() {
+        YQPersonActivity activity = Robolectric.buildActivity(YQPersonActivity.class).setup().get();
+        sttsDialog notice = (sttsDialog) ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        notice.findViewById(R.id.close_btn).performClick();
+        assertFalse(notice.isShowing());
+
+        pager = (ViewPager) activity.findViewById(R.id.found_viewpager);
+        assertTrue(TestBackend.waitFor(() -> pager.getAdapter() != null && list(0) != null && list(1) != null));
+        ListAdapter direct = list(0).getAdapter();
+        assertEquals(2, direct.getCount());
+        assertEquals("+1.60 138****0002 " + day(-20) + " " + ACTIVATED + " ffdaeafd", row(list(0), 0));
+        assertEquals("+0.00 138****0004 " + day(-5) + " " + NOT_ACTIVATED + " ffdaeafd", row(list(0), 1));
+        assertEquals(1, list(1).getAdapter().getCount());
+        assertEquals("+0.10 138****0003 " + day(-10) + " " + ACTIVATED + " ffeaf3fe", row(list(1), 0));
+
+        // The radio buttons and the pager follow each other.
+        RadioButton second = (RadioButton) activity.findViewById(R.id.id_tab2);
+        second.performClick();
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(0);
+        assertTrue(((RadioButton) activity.findViewById(R.id.id_tab1)).isChecked());
+        assertFalse(second.isChecked());
+    }
+}

@@ -1,0 +1,99 @@
+package com.t139.rrz.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.t139.kz.R;
+import com.t139.rrz.MainApplication;
+import com.t139.rrz.TestBackend;
+import com.t139.rrz.YQPersonActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class InviteFragmentTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private FragmentActivity activity;
+    private View root;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        MainApplication.userinfo = null;
+    }
+
+    private String text(int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the share popup and taps one of its choices. */
+    private void share(int choice) {
+        root.findViewById(R.id.zzfx_btn).performClick();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(choice).performClick();
+        TestBackend.waitFor(() -> !popup.isShowing());
+    }
+
+    @Test
+    public void loadsAfterLoginSharesAndOpensInvitedPeople() {
+        InviteFragment fragment = new InviteFragment();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        root = fragment.getView();
+
+        // Opened logged out; the login message (4097) loads the user's invite figures.
+        TestBackend.loggedIn("13800000001", "123456");
+        fragment.handleMessage(activity, 4097, null);
+        assertTrue(TestBackend.waitFor(() -> "2人".equals(text(R.id.frag_tab_invite_tv_invite_friend_count))));
+        assertEquals("注册码:10001", text(R.id.uid_tv));
+        assertEquals("￥1.7", text(R.id.frag_tab_invite_tv_total_dividend_price));
+
+        share(R.id.copy_link_rly);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://api.app.example/invite.php?uid=10001",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制到剪切板", ShadowToast.getTextOfLatestToast());
+
+        share(R.id.share_qq);
+        assertEquals("您没有安装qq客户端", ShadowToast.getTextOfLatestToast());
+        share(R.id.share_wechat_circle);
+        assertEquals("您没有安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        share(R.id.share_wechat_circle);
+        Intent circle = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", circle.getPackage());
+        assertEquals(1, circle.getIntExtra("wxapi_sendmessagetowx_req_scene", -1));
+        share(R.id.share_wechat);
+        assertTrue(TestBackend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals(0, shadowOf(app).getNextStartedActivity().getIntExtra("wxapi_sendmessagetowx_req_scene", -1));
+
+        root.findViewById(R.id.frag_tab_invite_btn_viewall).performClick();
+        assertEquals(YQPersonActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
