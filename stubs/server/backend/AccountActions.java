@@ -6,6 +6,10 @@
  */
 package backend;
 
+import static backend.BackendServer.authed;
+import static backend.BackendServer.error;
+import static backend.BackendServer.json;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -13,42 +17,36 @@ import java.util.concurrent.ThreadLocalRandom;
 
 class AccountActions {
 
-    static final String API = "api.app.example";
-    static final String SERVICE = "service.example";
     static final String IMG_HOST = "http://img.app.example";
 
     static void register(BackendServer s) {
-        s.on(API, "/api.php", "dologin", req -> login(s.state(), req));
-        s.on(API, "/api.php", "getForget", req -> sendCode(s.state(), req));
-        s.on(API, "/api.php", "changPasswd", req -> resetPassword(s.state(), req));
-        s.on(API, "/api.php", "changeUserName", req -> changeName(s, req));
-        s.on(API, "/api.php", "changeUserSex", req -> changeSex(s, req));
-        s.on(API, "/api.php", "uploadAction", req -> uploadHead(s, req));
-        s.on(API, "/api.php", "getMsg", req -> messages(s, req));
-        s.on(API, "/api.php", "addMsg", req -> addMessage(s, req));
-        s.on(API, "/api.php", "getNewMsgNum", req -> newMessages(s, req));
-        s.on(API, "/api.php", "getHelp", req -> BackendServer.json("status", "ok", "msg", s.state().help));
-        s.on(API, "/api.php", "ts", req -> BackendServer.json("status", "ok", "msg", s.state().ts));
-        s.on(API, "/api.php", "tips", req -> BackendServer.json("status", "ok", "tips", s.state().tips));
-        s.on(API, "/api.php", "shareMode", req -> String.valueOf(s.state().shareMode));
-        s.on(API, "/api.php", "changjing", req -> BackendServer.json("status", "ok",
-                "msg", s.state().notice.msg, "link", s.state().notice.link));
-        s.on(API, "/api.php", "doRefresh", req -> refresh(s.state(), req));
-        s.on(API, "/api.php", "getPaywarn", req -> BackendServer.json("status", "ok", "detail", s.state().payWarn));
-        s.on(SERVICE, "/api.php", "weixinLogin", req -> wxLogin(s.state(), req));
+        s.api("dologin", AccountActions::login);
+        s.api("getForget", AccountActions::sendCode);
+        s.api("changPasswd", AccountActions::resetPassword);
+        s.api("changeUserName", authed(AccountActions::changeName));
+        s.api("changeUserSex", authed(AccountActions::changeSex));
+        s.api("uploadAction", authed(AccountActions::uploadHead));
+        s.api("getMsg", authed(AccountActions::messages));
+        s.api("addMsg", authed(AccountActions::addMessage));
+        s.api("getNewMsgNum", authed((req, st, u) -> json("code", 1, "msg", String.valueOf(
+                st.messages.stream().filter(m -> m.uid.equals(u.uid) && m.hid != 0 && !m.read).count()))));
+        s.api("getHelp", (req, st) -> BackendServer.ok(st.help));
+        s.api("ts", (req, st) -> BackendServer.ok(st.ts));
+        s.api("tips", (req, st) -> json("status", "ok", "tips", st.tips));
+        s.api("shareMode", (req, st) -> String.valueOf(st.shareMode));
+        s.api("changjing", (req, st) -> json("status", "ok", "msg", st.notice.msg, "link", st.notice.link));
+        s.api("doRefresh", AccountActions::refresh);
+        s.api("getPaywarn", (req, st) -> json("status", "ok", "detail", st.payWarn));
+        s.on("service.example", "/api.php", "weixinLogin", AccountActions::wxLogin);
     }
 
     /** The user as UserInfo reads it. */
-    static Map<String, Object> userInfo(State.User u, String msg) {
-        return BackendServer.json("status", "ok", "msg", msg, "uid", u.uid, "token", u.token, "nickName", u.nickName,
+    private static Map<String, Object> userInfo(State.User u, String msg) {
+        return json("status", "ok", "msg", msg, "uid", u.uid, "token", u.token, "nickName", u.nickName,
                 "sex", u.sex, "headImg", u.headImg, "q_tel", u.phone);
     }
 
-    static Map<String, Object> error(String msg) {
-        return BackendServer.json("status", "error", "msg", msg);
-    }
-
-    private static Object login(State st, BackendServer.Request req) {
+    private static Object login(BackendServer.Request req, State st) {
         State.User u = st.userByPhone(req.param("username"));
         if (u == null) {
             return error("This phone number is not registered");
@@ -61,7 +59,7 @@ class AccountActions {
     }
 
     /** Sends a 4-digit code to a registered phone: "1" sent, "2" not registered. */
-    private static Object sendCode(State st, BackendServer.Request req) {
+    private static Object sendCode(BackendServer.Request req, State st) {
         String phone = req.param("mobile");
         if (st.userByPhone(phone) == null) {
             return "2";
@@ -71,7 +69,7 @@ class AccountActions {
     }
 
     /** Sets the password when the code is the one sent; otherwise an empty answer (the screen reads null as failure). */
-    private static Object resetPassword(State st, BackendServer.Request req) {
+    private static Object resetPassword(BackendServer.Request req, State st) {
         String phone = req.param("mobile");
         State.User u = st.userByPhone(phone);
         String code = st.sentCodes.get(phone);
@@ -83,116 +81,81 @@ class AccountActions {
         return userInfo(u, "Password changed");
     }
 
-    private static Object changeName(BackendServer s, BackendServer.Request req) {
-        State.User u = s.authed(req);
-        if (u == null) {
-            return BackendServer.EXPIRED;
-        }
+    private static Object changeName(BackendServer.Request req, State st, State.User u) {
         String name = req.param("nick_name").trim();
         if (name.isEmpty()) {
-            return BackendServer.json("code", 0, "msg", "The nickname is empty");
+            return json("code", 0, "msg", "The nickname is empty");
         }
         u.nickName = name;
-        return BackendServer.json("code", 1, "msg", name);
+        return json("code", 1, "msg", name);
     }
 
-    private static Object changeSex(BackendServer s, BackendServer.Request req) {
-        State.User u = s.authed(req);
-        if (u == null) {
-            return BackendServer.EXPIRED;
-        }
+    private static Object changeSex(BackendServer.Request req, State st, State.User u) {
         int sex = req.intParam("sex", 0);
         if (sex != 1 && sex != 2) {
-            return BackendServer.json("code", 0, "msg", "Unknown sex");
+            return json("code", 0, "msg", "Unknown sex");
         }
         u.sex = sex;
-        return BackendServer.json("code", 1, "msg", "Saved");
+        return json("code", 1, "msg", "Saved");
     }
 
     /** Stores the multipart "img" part, serves it from the image host and makes it the user's head: code 3, URL in msg. */
-    private static Object uploadHead(BackendServer s, BackendServer.Request req) {
-        State.User u = s.authed(req);
-        if (u == null) {
-            return BackendServer.EXPIRED;
-        }
+    private static Object uploadHead(BackendServer.Request req, State st, State.User u) {
         byte[] img = req.files.get("img");
         if (img == null || img.length == 0) {
-            return BackendServer.json("code", 0, "msg", "No image");
+            return json("code", 0, "msg", "No image");
         }
-        State st = s.state();
         String path = "/upload/" + u.uid + "-" + st.newId() + ".png";
         st.uploads.put(path, img);
         u.headImg = IMG_HOST + path;
-        return BackendServer.json("code", 3, "msg", u.headImg);
+        return json("code", 3, "msg", u.headImg);
     }
 
     /** The user's thread, oldest first; showing it marks the service's answers read. */
-    private static Object messages(BackendServer s, BackendServer.Request req) {
-        State.User u = s.authed(req);
-        if (u == null) {
-            return BackendServer.EXPIRED;
-        }
+    private static Object messages(BackendServer.Request req, State st, State.User u) {
         List<Object> lines = new ArrayList<>();
-        for (State.Message m : s.state().messages) {
+        for (State.Message m : st.messages) {
             if (m.uid.equals(u.uid)) {
-                lines.add(BackendServer.json("hid", m.hid, "msg", m.msg));
+                lines.add(json("hid", m.hid, "msg", m.msg));
                 m.read = true;
             }
         }
-        return BackendServer.json("msg", lines);
+        return json("msg", lines);
     }
 
     /** Adds the user's line; the service answers it at once (hid 1), unread until the thread is shown. */
-    private static Object addMessage(BackendServer s, BackendServer.Request req) {
-        State.User u = s.authed(req);
-        if (u == null) {
-            return BackendServer.EXPIRED;
-        }
+    private static Object addMessage(BackendServer.Request req, State st, State.User u) {
         String text = req.param("msg").trim();
         if (text.isEmpty()) {
-            return BackendServer.json("code", 0, "msg", "The message is empty");
+            return json("code", 0, "msg", "The message is empty");
         }
-        State.Message mine = State.stamped(new State.Message());
-        mine.uid = u.uid;
-        mine.hid = 0;
-        mine.msg = text;
-        mine.read = true;
-        State.Message answer = State.stamped(new State.Message());
-        answer.uid = u.uid;
-        answer.hid = 1;
-        answer.msg = "Thanks, we got your message \"" + text + "\" and will answer soon.";
-        s.state().messages.add(mine);
-        s.state().messages.add(answer);
-        return BackendServer.json("code", 1, "msg", "Sent");
+        addLine(st, u, 0, text);
+        addLine(st, u, 1, "Thanks, we got your message \"" + text + "\" and will answer soon.");
+        return json("code", 1, "msg", "Sent");
     }
 
-    /** The number of unread answers, in msg. */
-    private static Object newMessages(BackendServer s, BackendServer.Request req) {
-        State.User u = s.authed(req);
-        if (u == null) {
-            return BackendServer.EXPIRED;
-        }
-        int unread = 0;
-        for (State.Message m : s.state().messages) {
-            if (m.uid.equals(u.uid) && m.hid != 0 && !m.read) {
-                unread++;
-            }
-        }
-        return BackendServer.json("code", 1, "msg", String.valueOf(unread));
+    /** A line of the user's thread: the user's own (hid 0, read) or the service's (unread). */
+    private static void addLine(State st, State.User u, int hid, String text) {
+        State.Message m = State.stamped(new State.Message());
+        m.uid = u.uid;
+        m.hid = hid;
+        m.msg = text;
+        m.read = hid == 0;
+        st.messages.add(m);
     }
 
     /** The page's refresh: "ok" with the user's current figures (the page then restarts the app), else a refusal. */
-    private static Object refresh(State st, BackendServer.Request req) {
+    private static Object refresh(BackendServer.Request req, State st) {
         State.User u = st.user(req.param("uid"));
         if (u == null) {
-            return BackendServer.json("status", "error", "detail", "Log in first to refresh your account.");
+            return json("status", "error", "detail", "Log in first to refresh your account.");
         }
-        return BackendServer.json("status", "ok", "detail", "Your account is up to date: balance " + st.balance(u.uid)
+        return json("status", "ok", "detail", "Your account is up to date: balance " + st.balance(u.uid)
                 + " yuan, " + st.pointsLeft(u.uid) + " points. The app will restart.");
     }
 
     /** Finds the user by the WeChat unionid, or signs a new one up (invited by sx when that is a user). */
-    private static Object wxLogin(State st, BackendServer.Request req) {
+    private static Object wxLogin(BackendServer.Request req, State st) {
         State.WxUser wx;
         try {
             wx = BackendServer.GSON.fromJson(req.param("wxinfo"), State.WxUser.class);
@@ -202,7 +165,8 @@ class AccountActions {
         if (wx == null || wx.unionid == null || wx.unionid.isEmpty()) {
             return error("WeChat sign-in failed, please try again");
         }
-        State.User u = st.userByUnionid(wx.unionid);
+        String unionid = wx.unionid;
+        State.User u = st.users.stream().filter(x -> unionid.equals(x.unionid)).findFirst().orElse(null);
         if (u == null) {
             u = State.stamped(new State.User());
             u.uid = String.valueOf(10000 + st.users.size() + 1);
@@ -213,7 +177,7 @@ class AccountActions {
             u.headImg = wx.headimgurl;
             u.isbd = "0";
             u.inviter = st.user(req.param("sx")) != null ? req.param("sx") : "";
-            u.unionid = wx.unionid;
+            u.unionid = unionid;
             st.users.add(u);
         }
         st.newToken(u);

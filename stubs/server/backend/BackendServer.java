@@ -12,7 +12,6 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,6 +23,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,21 +32,27 @@ import java.util.concurrent.Executors;
 public class BackendServer {
 
     /** The seed data and the placeholder images, relative to the working directory (the project root). */
-    public static final String SEED = "stubs/server/backend/seed.json";
-    public static final String IMG_DIR = "stubs/server/backend/img/";
+    static final String SEED = "stubs/server/backend/seed.json";
+    static final String IMG_DIR = "stubs/server/backend/img/";
+    static final String API = "api.app.example";
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     /** The answer to a request whose uid/token pair is not the user's current one. */
     static final Map<String, Object> EXPIRED = json("code", 111, "msg", "Login expired, please log in again");
 
-    /** One action: gets the request, answers a String (sent as is), a Reply, or an object sent as JSON. */
-    public interface Action {
-        Object answer(Request req);
+    /** One action: answers a String (sent as is), a Reply, an object sent as JSON, or null (404). */
+    interface Action {
+        Object answer(Request req, State st);
+    }
+
+    /** An action for the user whose uid and current token the request gives (see authed). */
+    interface UserAction {
+        Object answer(Request req, State st, State.User u);
     }
 
     /** A raw answer: bytes with a content type and status. */
-    public static class Reply {
+    static class Reply {
         final int status;
         final String type;
         final byte[] body;
@@ -59,25 +65,22 @@ public class BackendServer {
     }
 
     /** A parsed request: host, path, and the query and body parameters together (body wins). */
-    public static class Request {
-        public final String method;
-        public final String host;
-        public final String path;
-        public final Map<String, String> params = new HashMap<>();
-        public final Map<String, byte[]> files = new HashMap<>();
+    static class Request {
+        final String host;
+        final String path;
+        final Map<String, String> params = new HashMap<>();
+        final Map<String, byte[]> files = new HashMap<>();
 
-        Request(String method, String host, String path) {
-            this.method = method;
+        Request(String host, String path) {
             this.host = host;
             this.path = path;
         }
 
-        public String param(String name) {
-            String v = params.get(name);
-            return v == null ? "" : v;
+        String param(String name) {
+            return params.getOrDefault(name, "");
         }
 
-        public int intParam(String name, int def) {
+        int intParam(String name, int def) {
             try {
                 return Integer.parseInt(param(name).trim());
             } catch (NumberFormatException e) {
@@ -132,10 +135,6 @@ public class BackendServer {
         }
     }
 
-    synchronized State state() {
-        return state;
-    }
-
     /** Makes the update file offer this version code. */
     public synchronized void offerUpdate(int versionCode) {
         state.update.versionCode = versionCode;
@@ -148,20 +147,21 @@ public class BackendServer {
 
     /** Registers an action for a host and path, and the value of "ac" (null when the path alone decides). */
     void on(String host, String path, String ac, Action action) {
-        actions.put(key(host, path, ac), action);
+        actions.put(host + path + (ac == null ? "" : "?ac=" + ac), action);
     }
 
-    private static String key(String host, String path, String ac) {
-        return host + path + (ac == null ? "" : "?ac=" + ac);
+    /** Registers an action of api.app.example/api.php. */
+    void api(String ac, Action action) {
+        on(API, "/api.php", ac, action);
     }
 
-    /** The user a request names by uid and token when that token is the user's current one, else null. */
-    State.User authed(Request req) {
-        State.User user = state.user(req.param("uid"));
-        if (user == null || user.token == null || !user.token.equals(req.param("token"))) {
-            return null;
-        }
-        return user;
+    /** The action answering EXPIRED unless the request's uid and token are a user's current pair. */
+    static Action authed(UserAction action) {
+        return (req, st) -> {
+            State.User u = st.user(req.param("uid"));
+            return u == null || u.token == null || !u.token.equals(req.param("token")) ? EXPIRED
+                    : action.answer(req, st, u);
+        };
     }
 
     /** A JSON object from name/value pairs, in order. */
@@ -173,40 +173,39 @@ public class BackendServer {
         return map;
     }
 
-    static Reply file(String type, byte[] bytes) {
-        return new Reply(200, type, bytes);
+    static Map<String, Object> error(String msg) {
+        return json("status", "error", "msg", msg);
     }
 
-    static Reply notFound() {
-        return new Reply(404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
+    static Map<String, Object> ok(String msg) {
+        return json("status", "ok", "msg", msg);
+    }
+
+    static Reply file(String type, byte[] bytes) {
+        return new Reply(200, type, bytes);
     }
 
     private void handle(HttpExchange ex) throws IOException {
         Reply reply;
         try {
             Request req = parse(ex);
-            Action action = actions.get(key(req.host, req.path, req.params.containsKey("ac") ? req.param("ac") : null));
+            String at = req.host + req.path;
+            Action action = actions.get(at + "?ac=" + req.params.get("ac"));
             if (action == null) {
-                action = actions.get(key(req.host, req.path, null));
+                action = actions.getOrDefault(at, actions.get(req.host + "/*"));
             }
-            if (action == null) {
-                action = actions.get(key(req.host, "/*", null));
-            }
-            Object answer = null;
-            if (action != null) {
-                synchronized (this) {
-                    answer = action.answer(req);
-                }
+            Object answer;
+            synchronized (this) {
+                answer = action == null ? null : action.answer(req, state);
             }
             if (answer == null) {
-                reply = notFound();
+                reply = new Reply(404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
             } else if (answer instanceof Reply) {
                 reply = (Reply) answer;
             } else if (answer instanceof String) {
-                reply = new Reply(200, "text/plain; charset=utf-8", ((String) answer).getBytes(StandardCharsets.UTF_8));
+                reply = file("text/plain; charset=utf-8", ((String) answer).getBytes(StandardCharsets.UTF_8));
             } else {
-                reply = new Reply(200, "application/json; charset=utf-8",
-                        GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+                reply = file("application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -221,22 +220,15 @@ public class BackendServer {
 
     private static Request parse(HttpExchange ex) throws IOException {
         URI uri = ex.getRequestURI();
-        String host = ex.getRequestHeaders().getFirst("Host");
-        if (host == null || host.isEmpty()) {
-            host = uri.getHost();
-        }
-        if (host.indexOf(':') >= 0) {
-            host = host.substring(0, host.indexOf(':'));
-        }
-        Request req = new Request(ex.getRequestMethod(), host.toLowerCase(), uri.getPath());
+        Request req = new Request(ex.getRequestHeaders().getFirst("Host").toLowerCase(), uri.getPath());
         parseForm(uri.getRawQuery(), req.params);
         byte[] body;
         try (InputStream in = ex.getRequestBody()) {
-            body = readAll(in);
+            body = in.readAllBytes();
         }
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
-            parseMultipart(body, boundaryOf(type), req);
+        if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), req);
         } else if (body.length > 0) {
             parseForm(new String(body, StandardCharsets.UTF_8), req.params);
         }
@@ -248,9 +240,6 @@ public class BackendServer {
             return;
         }
         for (String pair : form.split("&")) {
-            if (pair.isEmpty()) {
-                continue;
-            }
             int eq = pair.indexOf('=');
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
@@ -258,55 +247,34 @@ public class BackendServer {
         }
     }
 
-    private static String boundaryOf(String contentType) {
-        for (String piece : contentType.split(";")) {
-            piece = piece.trim();
-            if (piece.startsWith("boundary=")) {
-                return piece.substring(9).replace("\"", "");
-            }
-        }
-        return "";
-    }
-
     /** Splits a multipart/form-data body: text parts go to params, parts with a filename to files. */
     private static void parseMultipart(byte[] body, String boundary, Request req) {
-        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        int pos = indexOf(body, delimiter, 0);
+        byte[] dash = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] delimiter = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, dash, 0);
         while (pos >= 0) {
-            int start = pos + delimiter.length;
-            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') {
-                break;
-            }
-            start += 2; // CRLF after the delimiter
+            int start = pos + dash.length + 2; // the CRLF after the delimiter
             int next = indexOf(body, delimiter, start);
             if (next < 0) {
                 break;
             }
             int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            if (headEnd < 0 || headEnd > next) {
-                break;
-            }
             String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
-            int dataStart = headEnd + 4;
-            int dataEnd = next - 2; // CRLF before the next delimiter
-            byte[] data = java.util.Arrays.copyOfRange(body, dataStart, Math.max(dataStart, dataEnd));
+            byte[] data = Arrays.copyOfRange(body, headEnd + 4, next);
             String name = headerValue(head, "name");
             if (headerValue(head, "filename") != null) {
                 req.files.put(name, data);
-            } else if (name != null) {
+            } else {
                 req.params.put(name, new String(data, StandardCharsets.UTF_8));
             }
-            pos = next;
+            pos = next + 2;
         }
     }
 
+    /** The quoted value of attr in a part's head (" name=" does not match "filename="), or null. */
     private static String headerValue(String head, String attr) {
         String marker = " " + attr + "=\"";
         int i = head.indexOf(marker);
-        if (i < 0) {
-            marker = ";" + attr + "=\"";
-            i = head.indexOf(marker);
-        }
         if (i < 0) {
             return null;
         }
@@ -325,15 +293,5 @@ public class BackendServer {
             return i;
         }
         return -1;
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) != -1) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

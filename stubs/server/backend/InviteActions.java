@@ -5,66 +5,35 @@
  */
 package backend;
 
+import static backend.BackendServer.authed;
+import static backend.BackendServer.json;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.stream.Collectors;
 
 class InviteActions {
 
-    static final String API = "api.app.example";
-
     static void register(BackendServer s) {
-        s.on(API, "/api.php", "getYqDate", req -> figures(s, req));
-        s.on(API, "/api.php", "getYqPersonList", req -> people(s, req));
+        s.api("getYqDate", authed(InviteActions::figures));
+        s.api("getYqPersonList", authed(InviteActions::people));
     }
 
-    static List<State.User> invitedBy(State st, String uid) {
-        List<State.User> found = new ArrayList<>();
-        for (State.User u : st.users) {
-            if (uid.equals(u.inviter)) {
-                found.add(u);
-            }
-        }
-        return found;
+    private static List<State.User> invitedBy(State st, String uid) {
+        return st.users.stream().filter(u -> uid.equals(u.inviter)).collect(Collectors.toList());
     }
 
-    /** Dividends the user got from one invited person. */
-    static double dividend(State st, String uid, String fromUid) {
-        double sum = 0;
-        for (State.Record r : st.records) {
-            if (r.uid.equals(uid) && "fh".equals(r.kind) && fromUid.equals(r.fromUid)) {
-                sum += r.money;
-            }
-        }
-        return State.round(sum);
-    }
-
-    private static Object figures(BackendServer s, BackendServer.Request req) {
-        State.User u = s.authed(req);
-        if (u == null) {
-            return BackendServer.EXPIRED;
-        }
-        State st = s.state();
-        double all = 0;
-        for (State.Record r : st.records) {
-            if (r.uid.equals(u.uid) && "fh".equals(r.kind)) {
-                all += r.money;
-            }
-        }
+    private static Object figures(BackendServer.Request req, State st, State.User u) {
         State.Invite inv = st.invite;
-        return BackendServer.json("data", BackendServer.json("ljfh", State.round(all),
+        return json("data", json("ljfh", st.earned(r -> r.uid.equals(u.uid) && "fh".equals(r.kind)),
                 "imgurl", inv.qrBase + u.uid + ".png", "linkurl", inv.linkBase + u.uid, "hbimg", inv.hbimg,
                 "hynum", invitedBy(st, u.uid).size(), "first_td", inv.first_td, "share_one", inv.share_one,
                 "share_one_desc", inv.share_one_desc, "share_more", inv.share_more,
                 "share_more_pic", inv.share_more_pic, "sec_td", inv.sec_td));
     }
 
-    private static Object people(BackendServer s, BackendServer.Request req) {
-        State.User u = s.authed(req);
-        if (u == null) {
-            return BackendServer.EXPIRED;
-        }
-        State st = s.state();
+    private static Object people(BackendServer.Request req, State st, State.User u) {
         List<Object> direct = new ArrayList<>();
         List<Object> through = new ArrayList<>();
         for (State.User p : invitedBy(st, u.uid)) {
@@ -73,19 +42,15 @@ class InviteActions {
                 through.add(person(st, u, q, 2));
             }
         }
-        return BackendServer.json("data", BackendServer.json("t_sort", direct, "m_sort", through));
+        return json("data", json("t_sort", direct, "m_sort", through));
     }
 
-    /** One invited person; jh 1 once they earned anything (activated). */
+    /** One invited person, with the dividends they brought me; jh 1 once they earned anything (activated). */
     private static Object person(State st, State.User me, State.User p, int level) {
-        int jh = 0;
-        for (State.Record r : st.records) {
-            if (r.uid.equals(p.uid) && "earn".equals(r.kind)) {
-                jh = 1;
-            }
-        }
+        double dividend = st.earned(r -> r.uid.equals(me.uid) && "fh".equals(r.kind) && p.uid.equals(r.fromUid));
+        boolean earned = st.records.stream().anyMatch(r -> r.uid.equals(p.uid) && "earn".equals(r.kind));
         String tel = p.phone.length() == 11 ? p.phone.substring(0, 3) + "****" + p.phone.substring(7) : p.nickName;
-        return BackendServer.json("fh", String.format(Locale.ROOT, "%.2f", dividend(st, me.uid, p.uid)),
-                "headimg", p.headImg, "tel", tel, "regtime", p.date(), "level", level, "jh", jh);
+        return json("fh", String.format(Locale.ROOT, "%.2f", dividend), "headimg", p.headImg, "tel", tel,
+                "regtime", p.date(), "level", level, "jh", earned ? 1 : 0);
     }
 }

@@ -6,30 +6,32 @@
  */
 package backend;
 
+import static backend.BackendServer.authed;
+import static backend.BackendServer.json;
+
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
 class MoneyActions {
 
-    static final String API = "api.app.example";
-
     static void register(BackendServer s) {
-        s.on(API, "/api.php", "getDetail", req -> detail(s, req));
-        s.on(API, "/api.php", "getHistory", req -> records(s, req, "earn"));
-        s.on(API, "/api.php", "getggy", req -> records(s, req, "fh"));
-        s.on(API, "/api.php", "txAction", req -> withdraw(s, req));
-        s.on(API, "/api.php", "getTx", req -> withdrawals(s, req));
-        s.on(API, "/api.php", "getinfo", req -> txInfo(s, req));
+        s.api("getDetail", authed(MoneyActions::detail));
+        s.api("getHistory", authed((req, st, u) -> records(st, u, "earn")));
+        s.api("getggy", authed((req, st, u) -> records(st, u, "fh")));
+        s.api("txAction", authed(MoneyActions::withdraw));
+        s.api("getTx", authed((req, st, u) -> {
+            List<Object> re = new ArrayList<>();
+            for (State.Withdrawal w : State.newest(st.withdrawals, w -> w.uid.equals(u.uid))) {
+                re.add(json("regtime", w.at, "type", w.type == 1 ? "WeChat" : "Alipay",
+                        "money", String.valueOf(w.money), "status", w.status));
+            }
+            return json("re", re);
+        }));
+        s.api("getinfo", authed(MoneyActions::txInfo));
     }
 
-    private static Object detail(BackendServer s, BackendServer.Request req) {
-        State.User u = s.authed(req);
-        if (u == null) {
-            return BackendServer.EXPIRED;
-        }
-        State st = s.state();
+    private static Object detail(BackendServer.Request req, State st, State.User u) {
         int today = 0;
         int yesterday = 0;
         int all = 0;
@@ -40,67 +42,36 @@ class MoneyActions {
                 yesterday += p.onDay(-1) ? p.value : 0;
             }
         }
-        return BackendServer.json("status", "ok", "shengyu", st.balance(u.uid),
+        return json("status", "ok", "shengyu", st.balance(u.uid),
                 "todayMoney", st.money(u.uid, "earn", 0), "yesMoney", st.money(u.uid, "earn", -1),
                 "frtodayMoney", st.money(u.uid, "fh", 0), "fryesMoney", st.money(u.uid, "fh", -1),
                 "today_integration", today, "yesterday_integration", yesterday, "all_integration", all);
     }
 
     /** The user's records of one kind, newest first, in "detail". */
-    private static Object records(BackendServer s, BackendServer.Request req, String kind) {
-        State.User u = s.authed(req);
-        if (u == null) {
-            return BackendServer.EXPIRED;
-        }
-        List<State.Record> mine = new ArrayList<>();
-        for (State.Record r : s.state().records) {
-            if (r.uid.equals(u.uid) && r.kind.equals(kind)) {
-                mine.add(r);
-            }
-        }
-        mine.sort(Comparator.comparing((State.Record r) -> r.at).reversed());
+    private static Object records(State st, State.User u, String kind) {
         List<Object> detail = new ArrayList<>();
-        for (State.Record r : mine) {
-            detail.add(BackendServer.json("title", r.title, "money", String.format(Locale.ROOT, "%.2f", r.money), "readtime", r.at));
+        for (State.Record r : State.newest(st.records, r -> r.uid.equals(u.uid) && r.kind.equals(kind))) {
+            detail.add(json("title", r.title, "money", String.format(Locale.ROOT, "%.2f", r.money), "readtime", r.at));
         }
-        return BackendServer.json("detail", detail);
+        return json("detail", detail);
     }
 
-    static int withdrawnToday(State st, String uid) {
-        int sum = 0;
-        for (State.Withdrawal w : st.withdrawals) {
-            if (w.uid.equals(uid) && w.onDay(0)) {
-                sum += w.money;
-            }
-        }
-        return sum;
-    }
-
-    static boolean everWithdrew(State st, String uid) {
-        for (State.Withdrawal w : st.withdrawals) {
-            if (w.uid.equals(uid)) {
-                return true;
-            }
-        }
-        return false;
+    private static int withdrawnToday(State st, String uid) {
+        return st.withdrawals.stream().filter(w -> w.uid.equals(uid) && w.onDay(0)).mapToInt(w -> w.money).sum();
     }
 
     /** Withdraws moneynum: error 1 when done (as the screens read it), 0 with the reason otherwise. */
-    private static Object withdraw(BackendServer s, BackendServer.Request req) {
-        State.User u = s.authed(req);
-        if (u == null) {
-            return BackendServer.EXPIRED;
-        }
-        State st = s.state();
+    private static Object withdraw(BackendServer.Request req, State st, State.User u) {
         int money = req.intParam("moneynum", 0);
         if (money <= 0) {
-            return BackendServer.json("error", 0, "msg", "Choose an amount");
+            return json("error", 0, "msg", "Choose an amount");
         }
         if (withdrawnToday(st, u.uid) > 0) {
-            return BackendServer.json("error", 0, "msg", "You already withdrew today, come back tomorrow");
+            return json("error", 0, "msg", "You already withdrew today, come back tomorrow");
         }
         if (money > st.balance(u.uid)) {
-            return BackendServer.json("error", 0, "msg", "Your balance is lower than " + money + " yuan");
+            return json("error", 0, "msg", "Your balance is lower than " + money + " yuan");
         }
         State.Withdrawal w = State.stamped(new State.Withdrawal());
         w.uid = u.uid;
@@ -108,41 +79,16 @@ class MoneyActions {
         w.money = money;
         w.status = "Pending";
         st.withdrawals.add(w);
-        return BackendServer.json("error", 1, "msg", "Withdrawal of " + money + " yuan submitted");
-    }
-
-    private static Object withdrawals(BackendServer s, BackendServer.Request req) {
-        State.User u = s.authed(req);
-        if (u == null) {
-            return BackendServer.EXPIRED;
-        }
-        List<State.Withdrawal> mine = new ArrayList<>();
-        for (State.Withdrawal w : s.state().withdrawals) {
-            if (w.uid.equals(u.uid)) {
-                mine.add(w);
-            }
-        }
-        mine.sort(Comparator.comparing((State.Withdrawal w) -> w.at).reversed());
-        List<Object> re = new ArrayList<>();
-        for (State.Withdrawal w : mine) {
-            re.add(BackendServer.json("regtime", w.at, "type", w.type == 1 ? "WeChat" : "Alipay",
-                    "money", String.valueOf(w.money), "status", w.status));
-        }
-        return BackendServer.json("re", re);
+        return json("error", 1, "msg", "Withdrawal of " + money + " yuan submitted");
     }
 
     /**
      * MzUserInfo: isbd (follows the account), dongjie (withdrawn today), isfirst (never withdrew), the balance, the
      * amounts offered (only the first-withdrawal amount the first time) and the QR to follow.
      */
-    private static Object txInfo(BackendServer s, BackendServer.Request req) {
-        State.User u = s.authed(req);
-        if (u == null) {
-            return BackendServer.EXPIRED;
-        }
-        State st = s.state();
-        boolean first = !everWithdrew(st, u.uid);
-        return BackendServer.json("isbd", u.isbd, "dongjie", withdrawnToday(st, u.uid), "isfirst", first ? 1 : 0,
+    private static Object txInfo(BackendServer.Request req, State st, State.User u) {
+        boolean first = st.withdrawals.stream().noneMatch(w -> w.uid.equals(u.uid));
+        return json("isbd", u.isbd, "dongjie", withdrawnToday(st, u.uid), "isfirst", first ? 1 : 0,
                 "shengyu", st.balance(u.uid), "txmoney", first ? List.of(st.firstTxMoney) : st.txMoney,
                 "imgurl", st.followQr);
     }

@@ -5,91 +5,60 @@
  */
 package backend;
 
+import static backend.BackendServer.error;
+import static backend.BackendServer.json;
+
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 
 class PointActions {
 
-    static final String API = "api.app.example";
-
     static void register(BackendServer s) {
-        s.on(API, "/api.php", "my_code", req -> {
-            State st = s.state();
-            State.User u = st.user(req.param("uid"));
-            if (u == null) {
-                return "null";
+        s.api("my_code", (req, st) -> st.user(req.param("uid")) == null ? "null"
+                : json("integral_left", String.valueOf(st.pointsLeft(req.param("uid"))), "integral_hd", items(st)));
+        s.api("jf_list", (req, st) -> {
+            List<Object> lines = new ArrayList<>();
+            for (State.PointLine p : State.newest(st.points, p -> p.uid.equals(req.param("uid")))) {
+                lines.add(json("des", p.des, "add_time", p.at, "integral_value", String.valueOf(p.value),
+                        "status", p.status));
             }
-            return BackendServer.json("integral_left", String.valueOf(st.pointsLeft(u.uid)), "integral_hd", items(st));
+            return json("integral_histroy", lines);
         });
-        s.on(API, "/api.php", "jf_list", req -> history(s.state(), req.param("uid")));
-        s.on(API, "/api.php", "zhuanjifen2", req -> BackendServer.json("data", s.state().earnWays));
-        s.on(API, "/api.php", "jfdh", req -> BackendServer.json("status", "ok", "data", items(s.state())));
-        s.on(API, "/api.php", "dhlist", req -> {
-            State.Item item = s.state().item(req.param("id"));
-            return item == null ? null : BackendServer.json("duihlist", BackendServer.json("content", item.content,
-                    "img_url", item.img_url, "integral_value", String.valueOf(item.integral_value),
-                    "add_time", item.date()));
+        s.api("zhuanjifen2", (req, st) -> json("data", st.earnWays));
+        s.api("jfdh", (req, st) -> json("status", "ok", "data", items(st)));
+        s.api("dhlist", (req, st) -> {
+            State.Item item = st.item(req.param("id"));
+            return item == null ? null : json("duihlist", json("content", item.content, "img_url", item.img_url,
+                    "integral_value", String.valueOf(item.integral_value), "add_time", item.date()));
         });
-        s.on(API, "/api.php", "dhinfo", req -> redeem(s.state(), req));
+        s.api("dhinfo", PointActions::redeem);
     }
 
     private static List<Object> items(State st) {
         List<Object> list = new ArrayList<>();
         for (State.Item i : st.items) {
-            list.add(item(i));
+            list.add(json("id", i.id, "title", i.title, "content", i.content, "img_url", i.img_url,
+                    "integral_value", String.valueOf(i.integral_value)));
         }
         return list;
     }
 
-    private static Map<String, Object> item(State.Item i) {
-        return BackendServer.json("id", i.id, "title", i.title, "content", i.content, "img_url", i.img_url,
-                "integral_value", String.valueOf(i.integral_value));
-    }
-
-    private static Object history(State st, String uid) {
-        List<State.PointLine> mine = new ArrayList<>();
-        for (State.PointLine p : st.points) {
-            if (p.uid.equals(uid)) {
-                mine.add(p);
-            }
-        }
-        mine.sort(Comparator.comparing((State.PointLine p) -> p.at).reversed());
-        List<Object> lines = new ArrayList<>();
-        for (State.PointLine p : mine) {
-            lines.add(BackendServer.json("des", p.des, "add_time", p.at, "integral_value", String.valueOf(p.value),
-                    "status", p.status));
-        }
-        return BackendServer.json("integral_histroy", lines);
-    }
-
     /** Spends the item's points and gives the user the item as a reward (from_type 2). */
-    private static Object redeem(State st, BackendServer.Request req) {
+    private static Object redeem(BackendServer.Request req, State st) {
         State.User u = st.user(req.param("uid"));
         State.Item item = st.item(req.param("id"));
         if (u == null) {
-            return AccountActions.error("Please log in first");
+            return error("Please log in first");
         }
         if (item == null) {
-            return AccountActions.error("This item is gone");
+            return error("This item is gone");
         }
         int left = st.pointsLeft(u.uid);
         if (left < item.integral_value) {
-            return AccountActions.error("Not enough points: " + item.integral_value + " needed, you have " + left);
+            return error("Not enough points: " + item.integral_value + " needed, you have " + left);
         }
         st.addPoints(u.uid, "Redeemed: " + item.title, item.integral_value, 2);
-        State.Reward r = State.stamped(new State.Reward());
-        r.id = st.newId();
-        r.uid = u.uid;
-        r.jp_id = item.id;
-        r.title = item.title;
-        r.jp_img = item.img_url;
-        r.jf_value = String.valueOf(item.integral_value);
-        r.good_pro = item.content;
-        r.from_type = 2;
-        r.is_used = 1;
-        st.rewards.add(r);
-        return BackendServer.json("status", "ok", "msg", "Redeemed, see My rewards");
+        st.addReward(u.uid, item.id, item.title, item.img_url, String.valueOf(item.integral_value), item.content, 2);
+        return BackendServer.ok("Redeemed, see My rewards");
     }
 }

@@ -5,61 +5,44 @@
  */
 package backend;
 
+import static backend.BackendServer.authed;
+import static backend.BackendServer.json;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 class SignActions {
 
-    static final String API = "api.app.example";
-
     static void register(BackendServer s) {
-        s.on(API, "/signDate.php", "signDate", req -> dates(s, req));
-        s.on(API, "/signDate.php", "isShare", req -> {
-            State.User u = s.authed(req);
-            if (u == null) {
-                return BackendServer.EXPIRED;
-            }
-            String refusal = refusal(s.state(), u);
-            return refusal == null ? BackendServer.json("code", 1, "msg", "You can sign in today")
-                    : BackendServer.json("code", 0, "msg", refusal);
-        });
-        s.on(API, "/signDate.php", "signAc", req -> sign(s, req));
+        s.on(BackendServer.API, "/signDate.php", "signDate", authed(SignActions::dates));
+        s.on(BackendServer.API, "/signDate.php", "isShare", authed((req, st, u) -> {
+            String refusal = refusal(st, u);
+            return json("code", refusal == null ? 1 : 0, "msg", refusal == null ? "You can sign in today" : refusal);
+        }));
+        s.on(BackendServer.API, "/signDate.php", "signAc", authed(SignActions::sign));
     }
 
     /** The user's sign dates in year y, month m (yyyy-MM-dd), and the days signed in a row up to today. */
-    private static Object dates(BackendServer s, BackendServer.Request req) {
-        State.User u = s.authed(req);
-        if (u == null) {
-            return BackendServer.EXPIRED;
-        }
+    private static Object dates(BackendServer.Request req, State st, State.User u) {
         String month = String.format(Locale.ROOT, "%04d-%02d-", req.intParam("y", 0), req.intParam("m", 0));
         List<Object> dates = new ArrayList<>();
-        for (State.SignIn sign : s.state().signs) {
+        for (State.SignIn sign : st.signs) {
             if (sign.uid.equals(u.uid) && sign.date().startsWith(month)) {
-                dates.add(BackendServer.json("ymd", sign.date()));
+                dates.add(json("ymd", sign.date()));
             }
         }
-        return BackendServer.json("signDate", dates, "signdays", String.valueOf(streak(s.state(), u.uid)));
-    }
-
-    /** Days signed in a row, ending today (or yesterday when today isn't signed yet). */
-    static int streak(State st, String uid) {
-        int offset = signed(st, uid, 0) ? 0 : -1;
+        // days signed in a row, ending today (or yesterday when today isn't signed yet)
+        int last = signed(st, u.uid, 0) ? 0 : -1;
         int days = 0;
-        while (signed(st, uid, offset - days)) {
+        while (signed(st, u.uid, last - days)) {
             days++;
         }
-        return days;
+        return json("signDate", dates, "signdays", String.valueOf(days));
     }
 
-    static boolean signed(State st, String uid, int offset) {
-        for (State.SignIn sign : st.signs) {
-            if (sign.uid.equals(uid) && sign.onDay(offset)) {
-                return true;
-            }
-        }
-        return false;
+    private static boolean signed(State st, String uid, int offset) {
+        return st.signs.stream().anyMatch(s -> s.uid.equals(uid) && s.onDay(offset));
     }
 
     /** Why the user can't sign today, or null when they can. */
@@ -67,28 +50,19 @@ class SignActions {
         if (signed(st, u.uid, 0)) {
             return "You have already signed in today";
         }
-        for (State.Read r : st.reads) {
-            if (r.uid.equals(u.uid) && r.onDay(0)) {
-                return null;
-            }
-        }
-        return "Read an article today first, then sign in";
+        return st.reads.stream().anyMatch(r -> r.uid.equals(u.uid) && r.onDay(0)) ? null
+                : "Read an article today first, then sign in";
     }
 
-    private static Object sign(BackendServer s, BackendServer.Request req) {
-        State.User u = s.authed(req);
-        if (u == null) {
-            return BackendServer.EXPIRED;
-        }
-        State st = s.state();
+    private static Object sign(BackendServer.Request req, State st, State.User u) {
         String refusal = refusal(st, u);
         if (refusal != null) {
-            return AccountActions.error(refusal);
+            return BackendServer.error(refusal);
         }
         State.SignIn sign = State.stamped(new State.SignIn());
         sign.uid = u.uid;
         st.signs.add(sign);
         st.addPoints(u.uid, "Daily sign-in", st.signPoints, 1);
-        return BackendServer.json("status", "ok", "msg", "Signed in, +" + st.signPoints + " points");
+        return BackendServer.ok("Signed in, +" + st.signPoints + " points");
     }
 }

@@ -10,9 +10,11 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public class State {
 
@@ -256,14 +258,22 @@ public class State {
         return LocalDate.now().plusDays(offset).toString();
     }
 
-    static String now() {
-        return LocalDateTime.now().format(STAMP);
-    }
-
     /** Stamps a new entry with the current time. */
     static <T extends Dated> T stamped(T d) {
-        d.at = now();
+        d.at = LocalDateTime.now().format(STAMP);
         return d;
+    }
+
+    /** The entries that pass, newest first. */
+    static <T extends Dated> List<T> newest(List<T> all, Predicate<T> keep) {
+        List<T> found = new ArrayList<>();
+        for (T d : all) {
+            if (keep.test(d)) {
+                found.add(d);
+            }
+        }
+        found.sort(Comparator.comparing((T d) -> d.at).reversed());
+        return found;
     }
 
     String newId() {
@@ -271,110 +281,50 @@ public class State {
     }
 
     User user(String uid) {
-        for (User u : users) {
-            if (u.uid.equals(uid)) {
-                return u;
-            }
-        }
-        return null;
+        return users.stream().filter(u -> u.uid.equals(uid)).findFirst().orElse(null);
     }
 
+    /** The user with this phone; WeChat users without a phone never match. */
     User userByPhone(String phone) {
-        for (User u : users) {
-            if (u.phone != null && !u.phone.isEmpty() && u.phone.equals(phone)) {
-                return u;
-            }
-        }
-        return null;
-    }
-
-    User userByUnionid(String unionid) {
-        for (User u : users) {
-            if (u.unionid != null && u.unionid.equals(unionid)) {
-                return u;
-            }
-        }
-        return null;
-    }
-
-    WxUser wxUser(String openid) {
-        for (WxUser w : wxUsers) {
-            if (w.openid.equals(openid)) {
-                return w;
-            }
-        }
-        return null;
+        return users.stream().filter(u -> !u.phone.isEmpty() && u.phone.equals(phone)).findFirst().orElse(null);
     }
 
     Article article(String id) {
-        for (Article a : articles) {
-            if (a.id.equals(id)) {
-                return a;
-            }
-        }
-        return null;
+        return articles.stream().filter(a -> a.id.equals(id)).findFirst().orElse(null);
     }
 
     Good good(int id) {
-        for (Good g : goods) {
-            if (g.id == id) {
-                return g;
-            }
-        }
-        return null;
+        return goods.stream().filter(g -> g.id == id).findFirst().orElse(null);
     }
 
     Item item(String id) {
-        for (Item i : items) {
-            if (i.id.equals(id)) {
-                return i;
-            }
-        }
-        return null;
+        return items.stream().filter(i -> i.id.equals(id)).findFirst().orElse(null);
     }
 
     /** A new login session: the user's only valid token from now on. */
-    String newToken(User u) {
+    void newToken(User u) {
         u.token = "tk" + u.uid + "x" + newId();
-        return u.token;
     }
 
-    /** Money in (all records) minus money withdrawn. */
-    double balance(String uid) {
-        double sum = 0;
-        for (Record r : records) {
-            if (r.uid.equals(uid)) {
-                sum += r.money;
-            }
-        }
-        for (Withdrawal w : withdrawals) {
-            if (w.uid.equals(uid)) {
-                sum -= w.money;
-            }
-        }
-        return round(sum);
+    /** The sum of the money records that pass, rounded to cents. */
+    double earned(Predicate<Record> keep) {
+        return round(records.stream().filter(keep).mapToDouble(r -> r.money).sum());
     }
 
     /** The sum of a user's records of one kind on one day (offset from today). */
     double money(String uid, String kind, int offset) {
-        double sum = 0;
-        for (Record r : records) {
-            if (r.uid.equals(uid) && r.kind.equals(kind) && r.onDay(offset)) {
-                sum += r.money;
-            }
-        }
-        return round(sum);
+        return earned(r -> r.uid.equals(uid) && r.kind.equals(kind) && r.onDay(offset));
+    }
+
+    /** Money in (all records) minus money withdrawn. */
+    double balance(String uid) {
+        return round(earned(r -> r.uid.equals(uid))
+                - withdrawals.stream().filter(w -> w.uid.equals(uid)).mapToInt(w -> w.money).sum());
     }
 
     /** Points gained minus points spent. */
     int pointsLeft(String uid) {
-        int sum = 0;
-        for (PointLine p : points) {
-            if (p.uid.equals(uid)) {
-                sum += p.status == 2 ? -p.value : p.value;
-            }
-        }
-        return sum;
+        return points.stream().filter(p -> p.uid.equals(uid)).mapToInt(p -> p.status == 2 ? -p.value : p.value).sum();
     }
 
     void addPoints(String uid, String des, int value, int status) {
@@ -384,6 +334,21 @@ public class State {
         p.value = value;
         p.status = status;
         points.add(p);
+    }
+
+    /** A reward for the user (from_type 1 gift pick, 2 points redeem), usable. */
+    void addReward(String uid, String jpId, String title, String img, String value, String pro, int fromType) {
+        Reward r = stamped(new Reward());
+        r.id = newId();
+        r.uid = uid;
+        r.jp_id = jpId;
+        r.title = title;
+        r.jp_img = img;
+        r.jf_value = value;
+        r.good_pro = pro;
+        r.from_type = fromType;
+        r.is_used = 1;
+        rewards.add(r);
     }
 
     static double round(double v) {

@@ -10,31 +10,22 @@ import java.io.IOException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 
 class UpdateActions {
 
-    static final String UPDATE_HOST = "server.example";
-    static final String IMG_HOST = "img.app.example";
-
     static void register(BackendServer s) {
-        s.on(UPDATE_HOST, "/wangzhuan/update", null, req -> {
-            State.Update u = s.state().update;
-            return BackendServer.json("url", u.url, "versionCode", u.versionCode, "updateMessage", u.updateMessage);
-        });
-        s.on(UPDATE_HOST, "/*", null, req -> {
-            State.Update u = s.state().update;
-            if (!req.path.equals(URI.create(u.url).getPath())) {
-                return null;
-            }
-            String apk = "stand-in apk, version " + u.versionCode;
-            return BackendServer.file("application/vnd.android.package-archive", apk.getBytes(StandardCharsets.UTF_8));
-        });
-        s.on(IMG_HOST, "/*", null, req -> image(s.state(), req.path));
+        s.on("server.example", "/wangzhuan/update", null, (req, st) -> BackendServer.json("url", st.update.url,
+                "versionCode", st.update.versionCode, "updateMessage", st.update.updateMessage));
+        s.on("server.example", "/*", null, (req, st) -> req.path.equals(URI.create(st.update.url).getPath())
+                ? BackendServer.file("application/vnd.android.package-archive",
+                ("stand-in apk, version " + st.update.versionCode).getBytes(StandardCharsets.UTF_8))
+                : null);
+        s.on("img.app.example", "/*", null, UpdateActions::image);
     }
 
-    private static Object image(State st, String path) {
+    private static Object image(BackendServer.Request req, State st) {
+        String path = req.path;
         byte[] uploaded = st.uploads.get(path);
         if (uploaded != null) {
             return BackendServer.file("image/png", uploaded);
@@ -45,12 +36,8 @@ class UpdateActions {
         } else if (path.startsWith("/qr/") && st.user(path.substring(4).replace(".png", "")) != null) {
             name = "qr.png";
         }
-        if (name == null) {
-            return null;
-        }
-        Path file = Paths.get(BackendServer.IMG_DIR, name);
         try {
-            return Files.exists(file) ? BackendServer.file("image/png", Files.readAllBytes(file)) : null;
+            return name == null ? null : BackendServer.file("image/png", Files.readAllBytes(Paths.get(BackendServer.IMG_DIR, name)));
         } catch (IOException e) {
             return null;
         }

@@ -6,38 +6,34 @@
  */
 package backend;
 
+import static backend.BackendServer.json;
+
 class WxOAuthActions {
 
     static final String HOST = "api.weixin.qq.com";
 
     static void register(BackendServer s) {
-        s.on(HOST, "/sns/oauth2/access_token", null, req -> accessToken(s.state(), req));
-        s.on(HOST, "/sns/userinfo", null, req -> userInfo(s.state(), req));
+        s.on(HOST, "/sns/oauth2/access_token", null, WxOAuthActions::accessToken);
+        s.on(HOST, "/sns/userinfo", null, WxOAuthActions::userInfo);
     }
 
-    private static Object accessToken(State st, BackendServer.Request req) {
-        State.WxUser wx = null;
-        for (State.WxUser w : st.wxUsers) {
-            if (w.code.equals(req.param("code"))) {
-                wx = w;
-            }
-        }
+    private static Object accessToken(BackendServer.Request req, State st) {
+        State.WxUser wx = st.wxUsers.stream().filter(w -> w.code.equals(req.param("code"))).findFirst().orElse(null);
         if (wx == null || req.param("appid").isEmpty()) {
-            return BackendServer.json("errcode", 40029, "errmsg", "invalid code");
+            return json("errcode", 40029, "errmsg", "invalid code");
         }
         String token = "wxat-" + wx.openid + "-" + st.newId();
         st.wxTokens.put(token, wx.openid);
-        return BackendServer.json("access_token", token, "expires_in", 7200, "refresh_token", "wxrt-" + token,
-                "openid", wx.openid, "scope", "snsapi_userinfo", "unionid", wx.unionid);
+        return json("access_token", token, "openid", wx.openid, "unionid", wx.unionid);
     }
 
-    private static Object userInfo(State st, BackendServer.Request req) {
+    private static Object userInfo(BackendServer.Request req, State st) {
         String openid = st.wxTokens.get(req.param("access_token"));
         if (openid == null || !openid.equals(req.param("openid"))) {
-            return BackendServer.json("errcode", 40001, "errmsg", "invalid credential, access_token is invalid");
+            return json("errcode", 40001, "errmsg", "invalid credential, access_token is invalid");
         }
-        State.WxUser wx = st.wxUser(openid);
-        return BackendServer.json("openid", wx.openid, "nickname", wx.nickname, "sex", wx.sex,
+        State.WxUser wx = st.wxUsers.stream().filter(w -> w.openid.equals(openid)).findFirst().get();
+        return json("openid", wx.openid, "nickname", wx.nickname, "sex", wx.sex,
                 "headimgurl", wx.headimgurl, "unionid", wx.unionid);
     }
 }

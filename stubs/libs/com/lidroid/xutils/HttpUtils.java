@@ -13,7 +13,6 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -21,7 +20,6 @@ import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URL;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -42,63 +40,44 @@ public class HttpUtils {
         send(method, url, null, callBack);
     }
 
-    public void send(final HttpRequest.HttpMethod method, final String url, final RequestParams params,
-                     final RequestCallBack<String> callBack) {
+    /** A POST sends params as a form, or as multipart/form-data when it holds a file part. */
+    public void send(HttpRequest.HttpMethod method, String url, RequestParams params,
+                     RequestCallBack<String> callBack) {
         EXECUTOR.execute(() -> {
+            String failure;
             try {
-                HttpURLConnection conn = request(method, url, params);
+                HttpURLConnection conn = openConnection(url);
+                if (method == HttpRequest.HttpMethod.POST) {
+                    conn.setRequestMethod("POST");
+                    conn.setDoOutput(true);
+                    String boundary = "----xutils" + Long.toHexString(System.nanoTime());
+                    conn.setRequestProperty("Content-Type", params.hasFileParts()
+                            ? "multipart/form-data; boundary=" + boundary
+                            : "application/x-www-form-urlencoded; charset=UTF-8");
+                    try (OutputStream out = conn.getOutputStream()) {
+                        if (params.hasFileParts()) {
+                            params.writeMultipart(out, boundary);
+                        } else {
+                            out.write(params.encodeForm().getBytes(StandardCharsets.UTF_8));
+                        }
+                    }
+                }
                 int code = conn.getResponseCode();
-                if (code < 200 || code >= 300) {
-                    String reason = conn.getResponseMessage();
-                    final String msg = reason != null ? reason : "HTTP " + code;
-                    conn.disconnect();
-                    final HttpException error = new HttpException(code, msg);
-                    mainHandler.post(() -> callBack.onFailure(error, msg));
+                if (code >= 200 && code < 300) {
+                    String body;
+                    try (InputStream in = conn.getInputStream()) {
+                        body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                    }
+                    mainHandler.post(() -> callBack.onSuccess(new ResponseInfo<String>(body)));
                     return;
                 }
-                final String body;
-                try (InputStream in = conn.getInputStream()) {
-                    body = new String(readAll(in), charsetOf(conn.getContentType()));
-                }
-                conn.disconnect();
-                mainHandler.post(() -> callBack.onSuccess(new ResponseInfo<String>(body)));
+                failure = conn.getResponseMessage() != null ? conn.getResponseMessage() : "HTTP " + code;
             } catch (IOException e) {
-                final String msg = e.getMessage() != null ? e.getMessage() : e.toString();
-                final HttpException error = new HttpException(e);
-                mainHandler.post(() -> callBack.onFailure(error, msg));
+                failure = e.getMessage() != null ? e.getMessage() : e.toString();
             }
+            String msg = failure;
+            mainHandler.post(() -> callBack.onFailure(new HttpException(msg), msg));
         });
-    }
-
-    private static HttpURLConnection request(HttpRequest.HttpMethod method, String url, RequestParams params)
-            throws IOException {
-        if (method == HttpRequest.HttpMethod.GET) {
-            String query = params == null ? "" : params.encodeForm();
-            if (query.length() > 0) {
-                url = url + (url.indexOf('?') >= 0 ? "&" : "?") + query;
-            }
-            HttpURLConnection conn = openConnection(url);
-            conn.setRequestMethod("GET");
-            return conn;
-        }
-        HttpURLConnection conn = openConnection(url);
-        conn.setRequestMethod("POST");
-        conn.setDoOutput(true);
-        if (params != null && params.hasFileParts()) {
-            String boundary = "----xutils" + Long.toHexString(System.nanoTime());
-            conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-            try (OutputStream out = conn.getOutputStream()) {
-                params.writeMultipart(out, boundary);
-            }
-        } else {
-            byte[] body = (params == null ? "" : params.encodeForm()).getBytes(StandardCharsets.UTF_8);
-            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-            conn.setFixedLengthStreamingMode(body.length);
-            try (OutputStream out = conn.getOutputStream()) {
-                out.write(body);
-            }
-        }
-        return conn;
     }
 
     /** Opens the URL, through the http.proxyHost/http.proxyPort proxy when set (https then goes as http). */
@@ -107,39 +86,15 @@ public class HttpUtils {
         String proxyHost = System.getProperty("http.proxyHost");
         HttpURLConnection conn;
         if (proxyHost != null && proxyHost.length() > 0) {
-            if ("https".equalsIgnoreCase(target.getProtocol())) {
-                target = new URL("http", target.getHost(), target.getPort(), target.getFile());
-            }
+            target = new URL("http", target.getHost(), target.getPort(), target.getFile());
             int proxyPort = Integer.parseInt(System.getProperty("http.proxyPort", "80"));
-            Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, proxyPort));
-            conn = (HttpURLConnection) target.openConnection(proxy);
+            conn = (HttpURLConnection) target.openConnection(
+                    new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, proxyPort)));
         } else {
             conn = (HttpURLConnection) target.openConnection();
         }
         conn.setConnectTimeout(TIMEOUT_MS);
         conn.setReadTimeout(TIMEOUT_MS);
         return conn;
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) != -1) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
-    }
-
-    private static Charset charsetOf(String contentType) {
-        if (contentType != null) {
-            for (String piece : contentType.split(";")) {
-                piece = piece.trim();
-                if (piece.regionMatches(true, 0, "charset=", 0, 8)) {
-                    return Charset.forName(piece.substring(8).replace("\"", "").trim());
-                }
-            }
-        }
-        return StandardCharsets.UTF_8;
     }
 }

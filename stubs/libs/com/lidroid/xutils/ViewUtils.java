@@ -48,7 +48,7 @@ public class ViewUtils {
                     continue;
                 }
                 method.setAccessible(true);
-                View.OnClickListener listener = new ClickInvoker(target, method);
+                View.OnClickListener listener = v -> click(target, method, v);
                 for (int id : onClick.value()) {
                     View view = root.findViewById(id);
                     if (view != null) {
@@ -64,31 +64,21 @@ public class ViewUtils {
         return name.startsWith("android.") || name.startsWith("java.");
     }
 
-    private static class ClickInvoker implements View.OnClickListener {
-        private final Object target;
-        private final Method method;
-
-        ClickInvoker(Object target, Method method) {
-            this.target = target;
-            this.method = method;
-        }
-
-        @Override
-        public void onClick(View v) {
-            try {
-                method.invoke(target, v);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            } catch (InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new IllegalStateException(cause);
+    /** Calls the @OnClick method; what it throws goes on as it is. */
+    private static void click(Object target, Method method, View v) {
+        try {
+            method.invoke(target, v);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
             }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
         }
     }
 }

@@ -36,7 +36,6 @@ public class WelcomeActivity extends BaseActivity {
 
 	@Override
 	public void init() {
-		super.init();
 		guidePagers.setAdapter(new GuideAdapter());
 	}
 

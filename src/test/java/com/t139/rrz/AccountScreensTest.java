@@ -3,6 +3,8 @@ package com.t139.rrz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.t139.rrz.TestBackend.nextStarted;
+import static com.t139.rrz.TestBackend.toastIs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -17,14 +19,11 @@ import com.t139.oprate.ACache;
 import com.t139.rrz.beans.UserInfo;
 import com.t139.rrz.utils.PreferenceManager;
 
-import java.net.ServerSocket;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,15 +36,6 @@ public class AccountScreensTest {
     public void setUp() {
         TestBackend.start();
         MainApplication.loginType = 1;
-    }
-
-    private static boolean toastIs(String text) {
-        return TestBackend.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static String nextStarted() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
@@ -108,7 +98,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void resetCodeRequestStartsTheCountdownOrSaysWhyNot() throws Exception {
+    public void resetCodeRequestStartsTheCountdownOrSaysWhyNot() {
         ForgetPasswordActivity reset = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         EditText phone = reset.findViewById(R.id.act_reset_password_edt_phone);
         Button code = reset.findViewById(R.id.act_reset_password_btn_code);
@@ -119,12 +109,10 @@ public class AccountScreensTest {
         code.performClick();
         assertTrue(toastIs("该手机没有注册"));
 
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
+        TestBackend.networkDown();
         code.performClick();
         assertTrue(toastIs("验证码获取失败"));
-        TestBackend.start();
+        TestBackend.networkUp();
 
         phone.setText(PHONE);
         code.performClick();
@@ -163,7 +151,7 @@ public class AccountScreensTest {
 
         assertTrue(toastIs("重置于密码成功"));
         assertTrue(reset.isFinishing());
-        assertEquals(LoginSelectActivity.class.getName(), shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginSelectActivity.class.getName(), nextStarted());
         assertEquals("10001", TestBackend.loggedIn(PHONE, "654321").getUid());
     }
 }

@@ -18,26 +18,20 @@ import android.widget.TextView;
 import com.t139.kz.R;
 import com.t139.rrz.beans.NewsBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** J10 my submitted articles, J11 adding one from a web page, J12 web pages and their JS interface. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -45,18 +39,8 @@ public class ArticleJobsTest {
         TestBackend.loggedIn("13800000001", "123456");
     }
 
-    /** Destroying unregisters the screens from AppModule's messages. */
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : controllers) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        controllers.add(c);
-        return c.get();
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private AddArticleActivity startListWith(int rows) {
@@ -86,7 +70,7 @@ public class ArticleJobsTest {
         assertEquals(null, rowText(list, 2, R.id.tip_tv));
         assertEquals(0, list.getFooterViewsCount());
 
-        assertEquals("Headlines", ((TextView) activity.findViewById(R.id.right_tv1)).getText().toString());
+        assertEquals("Headlines", TestBackend.text(activity, R.id.right_tv1));
         activity.findViewById(R.id.leftimg).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddArticleWebviewActivity.class.getName(), web.getComponent().getClassName());
@@ -117,7 +101,7 @@ public class ArticleJobsTest {
         AddArticleWebviewActivity activity = start(AddArticleWebviewActivity.class,
                 new Intent(app, AddArticleWebviewActivity.class)
                         .putExtra("url", "http://mp.weixin.qq.com/s/new-one").putExtra("title", "WeChat articles"));
-        assertEquals("WeChat articles", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("WeChat articles", TestBackend.text(activity, R.id.title_tv));
         WebView webView = (WebView) activity.findViewById(R.id.webview);
         ShadowWebView web = shadowOf(webView);
         assertEquals("http://mp.weixin.qq.com/s/new-one", web.getLastLoadedUrl());
@@ -127,7 +111,7 @@ public class ArticleJobsTest {
         assertEquals(View.VISIBLE, addBar.getVisibility());
 
         activity.findViewById(R.id.act_webview_tv_add).performClick();
-        assertTrue(TestBackend.waitFor(() -> "Added, it will show once reviewed".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(TestBackend.toastIs("Added, it will show once reviewed"));
         ListView list = (ListView) listScreen.findViewById(R.id.article_list);
         assertTrue(TestBackend.waitFor(() -> rows(list) == 4));
         assertEquals("mp.weixin.qq.com/s/new-one", rowText(list, 0, R.id.title_tv));
@@ -143,7 +127,7 @@ public class ArticleJobsTest {
         String url = "http://news.app.example/notice.html";
         WebviewActivity titled = start(WebviewActivity.class,
                 new Intent(app, WebviewActivity.class).putExtra("url", url).putExtra("title", "Notice"));
-        assertEquals("Notice", ((TextView) titled.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("Notice", TestBackend.text(titled, R.id.title_tv));
         assertEquals(View.VISIBLE, titled.findViewById(R.id.head_bar).getVisibility());
         assertEquals(View.GONE, titled.findViewById(R.id.bottom_lly).getVisibility());
 

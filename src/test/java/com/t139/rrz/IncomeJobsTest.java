@@ -3,6 +3,9 @@ package com.t139.rrz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.t139.rrz.TestBackend.nextStarted;
+import static com.t139.rrz.TestBackend.text;
+import static com.t139.rrz.TestBackend.toastIs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +17,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.t139.kz.R;
 
@@ -26,10 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-
 /** J13 the income tab (IncomeFragment in MainActivity) and J14 the earnings records. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeJobsTest {
@@ -39,23 +37,10 @@ public class IncomeJobsTest {
         TestBackend.start();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static Intent click(Activity a, int id) {
+    private static Intent click(Activity a, int id) {
         a.findViewById(id).performClick();
         TestBackend.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    /** Points the proxy setting at a closed port, so requests fail; returns the backend's port to set back. */
-    static String networkDown() throws IOException {
-        String port = System.getProperty("http.proxyPort");
-        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            System.setProperty("http.proxyPort", String.valueOf(s.getLocalPort()));
-        }
-        return port;
     }
 
     @Test
@@ -102,18 +87,17 @@ public class IncomeJobsTest {
         assertEquals("￥32.7", text(tx, R.id.yue_tv));
         GridView grid = tx.findViewById(R.id.grid_view);
         View first = grid.getAdapter().getView(0, null, grid);
-        assertEquals("30元", ((TextView) first.findViewById(R.id.tx_btn)).getText().toString());
+        assertEquals("30元", text(first, R.id.tx_btn));
         grid.performItemClick(first, 0, 0);
         assertTrue(TestBackend.waitFor(tx::isFinishing));
-        assertEquals(TxRecordActivity.class.getName(),
-                shadowOf(tx).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(TxRecordActivity.class.getName(), nextStarted());
         assertEquals("Withdrawal of 30 yuan submitted", ShadowToast.getTextOfLatestToast());
 
         // back on the tab: the balance went down and a second withdrawal today is refused
         c.pause().resume();
         assertTrue(TestBackend.waitFor(() -> text(main, R.id.frag_tab_income_tv_balance).equals("2.7")));
         main.findViewById(R.id.frag_tab_income_tv_withdrow).performClick();
-        assertTrue(TestBackend.waitFor(() -> "今日已经提现30元，不能重复提现！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(toastIs("今日已经提现30元，不能重复提现！"));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -140,8 +124,8 @@ public class IncomeJobsTest {
         assertTrue(TestBackend.waitFor(() -> rows(earns) == 4 && rows(gsy) == 4));
         ListView list = earns.findViewById(R.id.listview);
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("Tech story 2 was read", ((TextView) row.findViewById(R.id.title_tv)).getText().toString());
-        assertEquals("+0.30", ((TextView) row.findViewById(R.id.earn_tv)).getText().toString());
+        assertEquals("Tech story 2 was read", text(row, R.id.title_tv));
+        assertEquals("+0.30", text(row, R.id.earn_tv));
 
         ViewPager pager = a.findViewById(R.id.found_viewpager);
         RadioButton tab1 = a.findViewById(R.id.id_tab1);
@@ -153,7 +137,7 @@ public class IncomeJobsTest {
     }
 
     @Test
-    public void earnRecordsShowTheTipWhenEmptyAndRetryAfterAnError() throws IOException {
+    public void earnRecordsShowTheTipWhenEmptyAndRetryAfterAnError() {
         TestBackend.loggedIn("13800000004", "444444");
         EarnRecordFragmentActivity empty = Robolectric.buildActivity(EarnRecordFragmentActivity.class).setup().get();
         View tip = page(empty, EarnsRecordFragment.class).findViewById(R.id.tip_tv);
@@ -161,11 +145,11 @@ public class IncomeJobsTest {
         assertTrue(TestBackend.waitFor(() -> tip.getVisibility() == View.VISIBLE && gsyTip.getVisibility() == View.VISIBLE));
 
         TestBackend.loggedIn("13800000001", "123456");
-        String port = networkDown();
+        TestBackend.networkDown();
         EarnRecordFragmentActivity a = Robolectric.buildActivity(EarnRecordFragmentActivity.class).setup().get();
         View earns = page(a, EarnsRecordFragment.class);
         assertTrue(TestBackend.waitFor(() -> earns.findViewById(R.id.view_neterror_tv_btn) != null));
-        System.setProperty("http.proxyPort", port);
+        TestBackend.networkUp();
         earns.findViewById(R.id.view_neterror_tv_btn).performClick();
         assertTrue(TestBackend.waitFor(() -> rows(earns) == 4));
     }

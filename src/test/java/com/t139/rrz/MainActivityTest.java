@@ -20,14 +20,12 @@ import com.t139.rrz.ui.WxnsDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +36,6 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private ViewPager pager;
     private ViewGroup tabs;
@@ -49,14 +46,8 @@ public class MainActivityTest {
         MainApplication.shareMode = -1;
     }
 
-    @After
-    public void tearDown() {
-        controller.pause().stop().destroy();
-    }
-
     private void start() {
-        controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
-        main = controller.get();
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         pager = (ViewPager) main.findViewById(R.id.pager);
         tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.indicator)).getChildAt(0);
     }
@@ -82,8 +73,7 @@ public class MainActivityTest {
         assertEquals(0, pager.getCurrentItem());
         for (int i = 1; i <= 3; i++) {
             tabs.getChildAt(i).performClick();
-            assertEquals(LoginSelectActivity.class.getName(),
-                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(LoginSelectActivity.class.getName(), TestBackend.nextStarted());
             assertEquals(0, pager.getCurrentItem());
         }
         tabs.getChildAt(4).performClick();

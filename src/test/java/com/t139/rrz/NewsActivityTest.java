@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Process;
 import android.view.KeyEvent;
 import android.view.View;
@@ -50,7 +49,6 @@ public class NewsActivityTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        MainApplication.userinfo = null;
     }
 
     /** Pausing stops the reading timer, so no reward request outlives the test. */
@@ -124,8 +122,7 @@ public class NewsActivityTest {
         CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.login_regist), ((TextView) dialog.findViewById(R.id.text1)).getText());
         dialog.findViewById(R.id.right_btn).performClick();
-        assertEquals(LoginSelectActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginSelectActivity.class.getName(), TestBackend.nextStarted());
         assertTrue(activity.isFinishing());
     }
 
@@ -143,12 +140,6 @@ public class NewsActivityTest {
         return next[0];
     }
 
-    private static void install(String pkg) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
     @Test
     public void sharesToWeChatAndQqOrSaysTheyAreMissing() {
         TestBackend.loggedIn("13800000001", "123456");
@@ -157,12 +148,12 @@ public class NewsActivityTest {
         TextView tips = (TextView) friend.getRootView().findViewById(R.id.tips_tv);
         assertTrue(TestBackend.waitFor(() -> "Share to WeChat Moments for the best reward.".equals(tips.getText().toString())));
         friend.performClick();
-        assertTrue(TestBackend.waitFor(() -> "您没有安装微信客户端".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(TestBackend.toastIs("您没有安装微信客户端"));
         shareButton(R.id.share_qzone).performClick();
-        assertTrue(TestBackend.waitFor(() -> "您没有安装qq客户端".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(TestBackend.toastIs("您没有安装qq客户端"));
 
-        install("com.tencent.mm");
-        install("com.tencent.mobileqq");
+        TestBackend.install("com.tencent.mm");
+        TestBackend.install("com.tencent.mobileqq");
         shareButton(R.id.share_wechat_circle).performClick();
         Intent wx = nextStarted();
         assertEquals("com.tencent.mm", wx.getPackage());

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.t139.rrz.TestBackend.nextStarted;
+import static com.t139.rrz.TestBackend.text;
+import static com.t139.rrz.TestBackend.toastIs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -43,23 +45,10 @@ public class PointsJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static ListView loaded(Activity a, int id) {
         ListView list = a.findViewById(id);
         assertTrue(TestBackend.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0));
         return list;
-    }
-
-    private static String started(Activity a) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
     }
 
     private static void tapRow(ListView list, int pos) {
@@ -69,9 +58,7 @@ public class PointsJobsTest {
 
     private static void confirmAndWait(String toast) {
         ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
-        TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
-                && ShadowToast.getTextOfLatestToast().startsWith(toast));
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(toast));
+        assertTrue(toastIs(toast));
     }
 
     @Test
@@ -86,24 +73,24 @@ public class PointsJobsTest {
         tapRow(list, 0);
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.text1)
                 .startsWith("5 yuan of phone credit"));
-        confirmAndWait("Redeemed");
+        confirmAndWait("Redeemed, see My rewards");
         assertEquals("20", text(a, R.id.mycode_tv));
-        assertEquals(MyrewardActivity.class.getName(), started(a));
+        assertEquals(MyrewardActivity.class.getName(), nextStarted());
 
         // Points short: the server refuses, the shown points stay.
         tapRow(list, 1);
-        confirmAndWait("Not enough points");
+        confirmAndWait("Not enough points: 80 needed, you have 20");
         assertEquals("20", text(a, R.id.mycode_tv));
-        assertNull(started(a));
+        assertNull(nextStarted());
 
         a.findViewById(R.id.my_code_ll).performClick();
         Intent history = shadowOf(a).getNextStartedActivity();
         assertEquals(JfListActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("20", history.getStringExtra("code"));
         a.findViewById(R.id.earn_tv).performClick();
-        assertEquals(EarnCodeActivity.class.getName(), started(a));
+        assertEquals(EarnCodeActivity.class.getName(), nextStarted());
         a.findViewById(R.id.into_mycode_tv).performClick();
-        assertEquals(JfListActivity.class.getName(), started(a));
+        assertEquals(JfListActivity.class.getName(), nextStarted());
     }
 
     @Test
@@ -120,9 +107,9 @@ public class PointsJobsTest {
         assertEquals(Color.RED, ((TextView) spent.findViewById(R.id.jf_data_tv)).getCurrentTextColor());
 
         a.findViewById(R.id.myjf_code).performClick();
-        assertEquals(EarnCodeActivity.class.getName(), started(a));
+        assertEquals(EarnCodeActivity.class.getName(), nextStarted());
         a.findViewById(R.id.todh).performClick();
-        assertEquals(MyCodeActivity.class.getName(), started(a));
+        assertEquals(MyCodeActivity.class.getName(), nextStarted());
     }
 
     @Test
@@ -150,7 +137,7 @@ public class PointsJobsTest {
 
         tapRow(list, 3);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
-        assertEquals(WxnsActivity.class.getName(), started(a));
+        assertEquals(WxnsActivity.class.getName(), nextStarted());
         assertFalse(a.isFinishing());
 
         tapRow(list, 2);
@@ -178,9 +165,8 @@ public class PointsJobsTest {
         assertTrue(text(a, R.id.date_tv).startsWith("时间："));
 
         a.findViewById(R.id.act_dh_tv_change).performClick();
-        assertTrue(TestBackend.waitFor(() -> "Redeemed, see My rewards".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(toastIs("Redeemed, see My rewards"));
         a.findViewById(R.id.act_dh_tv_change).performClick();
-        assertTrue(TestBackend.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast())
-                .startsWith("Not enough points")));
+        assertTrue(toastIs("Not enough points: 50 needed, you have 20"));
     }
 }

@@ -2,6 +2,7 @@ package com.t139.rrz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.t139.rrz.TestBackend.toastIs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.lidroid.xutils.msg.AppModule;
 import com.lidroid.xutils.msg.IMsgHandler;
@@ -47,12 +47,8 @@ public class ProfileScreensTest {
         TestBackend.loggedIn(PHONE, "123456");
     }
 
-    private static boolean toastIs(String text) {
-        return TestBackend.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private String text(int id) {
-        return ((TextView) setting.findViewById(id)).getText().toString();
+        return TestBackend.text(setting, id);
     }
 
     /** Clicks a settings row and starts the screen it asked for, as Android would. */
@@ -169,7 +165,7 @@ public class ProfileScreensTest {
     }
 
     private static String rowText(ListView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.adapter_customer_service_tv_msg)).getText().toString();
+        return TestBackend.text(row(list, position), R.id.adapter_customer_service_tv_msg);
     }
 
     private static int rowSide(ListView list, int position) {

@@ -4,16 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.t139.rrz.TestBackend.nextStarted;
+import static com.t139.rrz.TestBackend.text;
+import static com.t139.rrz.TestBackend.toastIs;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.t139.kz.R;
 import com.t139.oprate.ACache;
@@ -36,14 +36,6 @@ public class RewardJobsTest {
         TestBackend.start();
         // Seed: reward 701 (Umbrella, usable) and 700 (used); yesterday's pick Mug unclaimed, nothing picked today.
         TestBackend.loggedIn("13800000001", "123456");
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static boolean toasted(String start) {
-        return TestBackend.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(start));
     }
 
     private static ListView rewards() {
@@ -78,14 +70,14 @@ public class RewardJobsTest {
 
         ListView other = rewards(); // the same list on a second screen, loaded before the use
         umbrella.findViewById(R.id.btn).performClick();
-        assertTrue(toasted("Umbrella used"));
+        assertTrue(toastIs("Umbrella used"));
         assertTrue(TestBackend.waitFor(() -> !list.getChildAt(0).findViewById(R.id.btn).isEnabled()));
         assertEquals("已使用", text(list.getChildAt(0), R.id.btn));
 
         // Already used: the server refuses and the stale button stays as it was.
         Button stale = other.getChildAt(0).findViewById(R.id.btn);
         stale.performClick();
-        assertTrue(toasted("This reward was already used"));
+        assertTrue(toastIs("This reward was already used"));
         assertTrue(stale.isEnabled());
     }
 
@@ -109,16 +101,15 @@ public class RewardJobsTest {
         pick(grid, 2);
         String chosen = text(grid.getChildAt(2), R.id.code_tv);
         panel.findViewById(R.id.sure_btn).performClick();
-        assertTrue(toasted("You picked " + chosen));
+        assertTrue(toastIs("You picked " + chosen + ", claim it tomorrow"));
         assertFalse(panel.findViewById(R.id.sure_btn).isEnabled());
         assertFalse(panel.findViewById(R.id.refresh_btn).isEnabled());
         assertEquals("1", ACache.get(a).getAsString("10001"));
 
         panel.findViewById(R.id.receive_btn).performClick();
-        assertTrue(toasted("Mug claimed"));
+        assertTrue(toastIs("Mug claimed, see My rewards"));
         assertFalse(panel.findViewById(R.id.receive_btn).isEnabled());
-        assertEquals(MyrewardActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MyrewardActivity.class.getName(), nextStarted());
 
         // Opened again: today's pick comes first and locked, yesterday's gift shows claimed.
         View again = Robolectric.buildActivity(WxnsActivity.class).setup().get().findViewById(R.id.main_lly);
@@ -139,8 +130,9 @@ public class RewardJobsTest {
         View panel = dialog.getWindow().getDecorView();
         GridView grid = loadedGrid(panel);
         pick(grid, 0);
+        String chosen = text(grid.getChildAt(0), R.id.code_tv);
         panel.findViewById(R.id.sure_btn).performClick();
-        assertTrue(toasted("You picked"));
+        assertTrue(toastIs("You picked " + chosen + ", claim it tomorrow"));
         panel.findViewById(R.id.close_img).performClick();
         assertFalse(dialog.isShowing());
 

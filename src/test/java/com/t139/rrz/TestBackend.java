@@ -2,7 +2,15 @@ package com.t139.rrz;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.lidroid.xutils.msg.AppModule;
@@ -11,7 +19,9 @@ import com.t139.oprate.ACache;
 import com.t139.rrz.beans.UserInfo;
 import com.t139.rrz.utils.PreferenceManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -20,6 +30,7 @@ import java.io.Reader;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -30,7 +41,8 @@ import backend.BackendServer;
 
 /**
  * The tests' and the launcher's way to the backend stand-in (stubs/server/backend): starts it once, points the JVM's
- * http proxy setting at it, resets its state, and waits for the app's async work.
+ * http proxy setting at it, resets its state, and waits for the app's async work; and the little steps that several
+ * test classes share.
  */
 public class TestBackend {
 
@@ -47,7 +59,7 @@ public class TestBackend {
             }
         }
         System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        networkUp();
         server.reset();
         resetApp();
     }
@@ -86,6 +98,55 @@ public class TestBackend {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
         }
         return cond.getAsBoolean();
+    }
+
+    /** Points the proxy setting at a closed port, so the app's requests fail as with no network. */
+    public static void networkDown() {
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Points the proxy setting back at the stand-in. */
+    public static void networkUp() {
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    /** Waits until the latest toast shows this text. */
+    public static boolean toastIs(String text) {
+        return waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The class name of the next Activity the app started (from any of its contexts), or null. */
+    public static String nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** Shows the fragment alone in a new FragmentActivity, as a tab would. */
+    public static FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    /** Makes an app (WeChat com.tencent.mm, QQ com.tencent.mobileqq) installed. */
+    public static void install(String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     /** Makes the update file offer this version code. */

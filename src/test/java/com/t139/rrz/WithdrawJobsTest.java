@@ -3,19 +3,18 @@ package com.t139.rrz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.t139.rrz.TestBackend.nextStarted;
+import static com.t139.rrz.TestBackend.text;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.t139.kz.R;
 import com.t139.rrz.beans.MzUserInfo;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 
 /** J15 the withdrawal screens (FocusActivity, FirtsTxActivity, TxActivity) and J16 the withdrawal records. */
@@ -67,9 +65,7 @@ public class WithdrawJobsTest {
     @Test
     public void focusShowsTheQrAndSharesItToWeChat() {
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        shadowOf(app.getPackageManager()).installPackage(wx);
+        TestBackend.install("com.tencent.mm");
         loggedInWithTxInfo("13800000003", "333333");
         FocusActivity a = Robolectric.buildActivity(FocusActivity.class).setup().get();
         ImageView qr = a.findViewById(R.id.frag_tab_invite_iv_qrcode);
@@ -97,8 +93,7 @@ public class WithdrawJobsTest {
         assertEquals("5.0", text(a, R.id.yue_tv));
         a.findViewById(R.id.tx_btn).performClick();
         assertTrue(TestBackend.waitFor(a::isFinishing));
-        assertEquals(TxRecordActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(TxRecordActivity.class.getName(), nextStarted());
         assertEquals("Withdrawal of 1 yuan submitted", ShadowToast.getTextOfLatestToast());
     }
 
@@ -152,19 +147,11 @@ public class WithdrawJobsTest {
         // J16: the new withdrawal heads the records
         TxRecordActivity r = Robolectric.buildActivity(TxRecordActivity.class, records).setup().get();
         ListView list = r.findViewById(R.id.listview);
-        assertTrue(TestBackend.waitFor(() -> list.getAdapter().getCount() == 3));
+        assertTrue(TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3));
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("30", text(row, R.id.yue_tv));
         assertEquals("WeChat", text(row, R.id.pay_type_tv));
         assertEquals("Pending", text(row, R.id.status_tv));
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return IncomeJobsTest.text(a, id);
     }
 
     @Test
@@ -186,7 +173,7 @@ public class WithdrawJobsTest {
     }
 
     @Test
-    public void txRecordsShowTheEmptyTipAndRetryAfterAnError() throws IOException {
+    public void txRecordsShowTheEmptyTipAndRetryAfterAnError() {
         TestBackend.loggedIn("13800000004", "444444");
         TxRecordActivity empty = Robolectric.buildActivity(TxRecordActivity.class).setup().get();
         View tip = empty.findViewById(R.id.tip_tv);
@@ -195,10 +182,10 @@ public class WithdrawJobsTest {
         assertEquals(View.GONE, empty.findViewById(R.id.listview).getVisibility());
 
         TestBackend.loggedIn("13800000001", "123456");
-        String port = IncomeJobsTest.networkDown();
+        TestBackend.networkDown();
         TxRecordActivity a = Robolectric.buildActivity(TxRecordActivity.class).setup().get();
         assertTrue(TestBackend.waitFor(() -> a.findViewById(R.id.view_neterror_tv_btn) != null));
-        System.setProperty("http.proxyPort", port);
+        TestBackend.networkUp();
         a.findViewById(R.id.view_neterror_tv_btn).performClick();
         ListView list = a.findViewById(R.id.listview);
         assertTrue(TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));

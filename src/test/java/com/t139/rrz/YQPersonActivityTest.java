@@ -3,6 +3,7 @@ package com.t139.rrz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.t139.rrz.TestBackend.text;
 
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -11,7 +12,6 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.t139.kz.R;
 import com.t139.rrz.ui.sttsDialog;
@@ -49,10 +49,6 @@ public class YQPersonActivityTest {
         View row = list.getAdapter().getView(position, null, list);
         return text(row, R.id.money_tv) + " " + text(row, R.id.username_tv) + " " + text(row, R.id.time_tv) + " "
                 + text(row, R.id.jh_tv) + " " + Integer.toHexString(((ColorDrawable) row.getBackground()).getColor());
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static String day(int offset) {

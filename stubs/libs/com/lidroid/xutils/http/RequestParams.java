@@ -1,5 +1,5 @@
 // Stand-in for the xUtils library (com.lidroid.xutils): the parameters of a request, sent by HttpUtils as a
-// GET query, a form-encoded body, or a multipart body when a file part was added.
+// form-encoded body, or as a multipart body when a file part was added.
 package com.lidroid.xutils.http;
 
 import java.io.IOException;
@@ -11,16 +11,15 @@ import java.util.List;
 
 public class RequestParams {
 
+    /** A text part (bytes null) or a file part. */
     private static class Part {
         final String name;
         final String value;
-        final String fileName;
         final byte[] bytes;
 
-        Part(String name, String value, String fileName, byte[] bytes) {
+        Part(String name, String value, byte[] bytes) {
             this.name = name;
             this.value = value;
-            this.fileName = fileName;
             this.bytes = bytes;
         }
     }
@@ -28,15 +27,14 @@ public class RequestParams {
     private final List<Part> parts = new ArrayList<Part>();
 
     public void addBodyParameter(String name, String value) {
-        parts.add(new Part(name, value, null, null));
+        parts.add(new Part(name, value, null));
     }
 
     /** A file part: the body becomes multipart/form-data. */
     public void addBodyParameter(String name, String fileName, byte[] bytes) {
-        parts.add(new Part(name, null, fileName, bytes));
+        parts.add(new Part(name, fileName, bytes));
     }
 
-    /** True when a file part was added. */
     public boolean hasFileParts() {
         for (Part part : parts) {
             if (part.bytes != null) {
@@ -50,9 +48,6 @@ public class RequestParams {
     public String encodeForm() {
         StringBuilder sb = new StringBuilder();
         for (Part part : parts) {
-            if (part.bytes != null) {
-                continue;
-            }
             if (sb.length() > 0) {
                 sb.append('&');
             }
@@ -67,20 +62,12 @@ public class RequestParams {
     /** Writes every part as multipart/form-data separated by the boundary. */
     public void writeMultipart(OutputStream out, String boundary) throws IOException {
         for (Part part : parts) {
-            StringBuilder head = new StringBuilder();
-            head.append("--").append(boundary).append("\r\n");
-            head.append("Content-Disposition: form-data; name=\"").append(part.name).append('"');
-            if (part.bytes != null) {
-                head.append("; filename=\"").append(part.fileName == null ? "" : part.fileName).append('"');
-                head.append("\r\nContent-Type: application/octet-stream");
-            }
-            head.append("\r\n\r\n");
-            out.write(head.toString().getBytes(StandardCharsets.UTF_8));
-            if (part.bytes != null) {
-                out.write(part.bytes);
-            } else if (part.value != null) {
-                out.write(part.value.getBytes(StandardCharsets.UTF_8));
-            }
+            String head = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + part.name + '"'
+                    + (part.bytes != null ? "; filename=\"" + part.value + "\"\r\nContent-Type: application/octet-stream" : "")
+                    + "\r\n\r\n";
+            out.write(head.getBytes(StandardCharsets.UTF_8));
+            out.write(part.bytes != null ? part.bytes
+                    : (part.value == null ? "" : part.value).getBytes(StandardCharsets.UTF_8));
             out.write("\r\n".getBytes(StandardCharsets.UTF_8));
         }
         out.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));

@@ -22,7 +22,7 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
 
     public CommonAdapter(Context context, ArrayList<T> data, MultiItemTypeSupport<T> multiItemSupport) {
         this.context = context;
-        this.data = data == null ? new ArrayList<T>() : new ArrayList<T>(data);
+        this.data = new ArrayList<T>(data);
         this.multiItemSupport = multiItemSupport;
     }
 

@@ -13,47 +13,34 @@ import java.util.List;
 
 /**
  * Frame animation read from an asset text file: a "#" line starts a frame, each following line
- * adds a shape to it (see FrameBitmap.appendLine). Each frame is merged into one bitmap and shown
- * for its duration, in file order.
+ * adds a shape to it (see FrameBitmap.appendLine). Each frame is merged into one bitmap, scaled to
+ * the size given, and shown for its duration, in file order.
  */
 public class FrameAnimation {
 
     private Context mContext;
     private List<FrameBitmap> mFrames = new ArrayList<FrameBitmap>();
-    private int mWidth = 0;
-    private int mHeight = 0;
-    private ImageView mImageView = null;
-    private AnimationDrawable mAnimationDrawable = null;
+    private int mWidth;
+    private int mHeight;
+    private ImageView mImageView;
+    private AnimationDrawable mAnimationDrawable;
 
     public FrameAnimation(Context context) {
         mContext = context;
     }
 
     public void readFrameFile(String assetPath) {
-        mFrames.clear();
-        mAnimationDrawable = null;
         try {
             BufferedReader reader = new BufferedReader(new InputStreamReader(
                     mContext.getAssets().open(assetPath), "UTF-8"));
             FrameBitmap frame = null;
             String line;
             while ((line = reader.readLine()) != null) {
-                if (line.length() == 0) {
-                    continue;
-                }
                 if (line.charAt(0) == '#') {
-                    if (frame != null) {
-                        frame.endShapes();
-                    }
                     frame = new FrameBitmap();
                     mFrames.add(frame);
                 }
-                if (frame != null) {
-                    frame.appendLine(line);
-                }
-            }
-            if (frame != null) {
-                frame.endShapes();
+                frame.appendLine(line);
             }
             reader.close();
         } catch (Exception e) {
@@ -61,13 +48,9 @@ public class FrameAnimation {
         }
     }
 
-    /**
-     * Size in pixels every frame is scaled to; 0 keeps the merged bitmap's own size.
-     */
     public void setSize(int width, int height) {
         mWidth = width;
         mHeight = height;
-        mAnimationDrawable = null;
     }
 
     public void setAnimation(ImageView imageView) {
@@ -80,7 +63,11 @@ public class FrameAnimation {
      */
     public void startAnimation(boolean oneShot) {
         if (mAnimationDrawable == null) {
-            mAnimationDrawable = buildDrawable();
+            mAnimationDrawable = new AnimationDrawable();
+            for (FrameBitmap frame : mFrames) {
+                Bitmap bitmap = Bitmap.createScaledBitmap(frame.mergeBitmap(mContext), mWidth, mHeight, true);
+                mAnimationDrawable.addFrame(new BitmapDrawable(mContext.getResources(), bitmap), frame.getDuration());
+            }
         }
         mAnimationDrawable.stop();
         mAnimationDrawable.setOneShot(oneShot);
@@ -92,20 +79,5 @@ public class FrameAnimation {
         if (mAnimationDrawable != null) {
             mAnimationDrawable.stop();
         }
-    }
-
-    private AnimationDrawable buildDrawable() {
-        AnimationDrawable drawable = new AnimationDrawable();
-        for (FrameBitmap frame : mFrames) {
-            Bitmap bitmap = frame.mergeBitmap(mContext);
-            if (bitmap == null) {
-                continue;
-            }
-            if (mWidth > 0 && mHeight > 0) {
-                bitmap = Bitmap.createScaledBitmap(bitmap, mWidth, mHeight, true);
-            }
-            drawable.addFrame(new BitmapDrawable(mContext.getResources(), bitmap), frame.getDuration());
-        }
-        return drawable;
     }
 }

@@ -11,8 +11,4 @@ public class ClassifiedBeanList {
     public List<ClassifiedBean> getCates() {
         return cates;
     }
-
-    public void setCates(List<ClassifiedBean> cates) {
-        this.cates = cates;
-    }
 }

@@ -12,23 +12,11 @@ public class EarnRecordBean {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getMoney() {
         return money;
     }
 
-    public void setMoney(String money) {
-        this.money = money;
-    }
-
     public String getReadtime() {
         return readtime;
-    }
-
-    public void setReadtime(String readtime) {
-        this.readtime = readtime;
     }
 }

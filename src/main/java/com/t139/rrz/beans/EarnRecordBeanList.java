@@ -11,8 +11,4 @@ public class EarnRecordBeanList {
     public List<EarnRecordBean> getDetail() {
         return detail;
     }
-
-    public void setDetail(List<EarnRecordBean> detail) {
-        this.detail = detail;
-    }
 }

@@ -9,8 +9,4 @@ public class FhDataBean {
     public FhBean getData() {
         return data;
     }
-
-    public void setData(FhBean data) {
-        this.data = data;
-    }
 }

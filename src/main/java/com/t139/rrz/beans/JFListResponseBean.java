@@ -12,10 +12,6 @@ public class JFListResponseBean {
         return integral_histroy;
     }
 
-    public void setIntegral_histroy(List<IntegralHistroyBean> integral_histroy) {
-        this.integral_histroy = integral_histroy;
-    }
-
     /**
      * One points change; status 2 marks points spent, anything else points gained.
      */
@@ -29,32 +25,16 @@ public class JFListResponseBean {
             return des;
         }
 
-        public void setDes(String des) {
-            this.des = des;
-        }
-
         public String getAdd_time() {
             return add_time;
-        }
-
-        public void setAdd_time(String add_time) {
-            this.add_time = add_time;
         }
 
         public String getIntegral_value() {
             return integral_value;
         }
 
-        public void setIntegral_value(String integral_value) {
-            this.integral_value = integral_value;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 }

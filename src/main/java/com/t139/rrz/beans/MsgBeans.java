@@ -12,10 +12,6 @@ public class MsgBeans {
         return msg;
     }
 
-    public void setMsg(List<MsgBean> msg) {
-        this.msg = msg;
-    }
-
     /**
      * One line of the thread; hid 0 marks the user's own lines, any other value the service's.
      */

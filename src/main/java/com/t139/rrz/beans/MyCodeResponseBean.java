@@ -21,12 +21,9 @@ public class MyCodeResponseBean {
         return integral_hd;
     }
 
-    public void setIntegral_hd(List<IntegralHdBean> integral_hd) {
-        this.integral_hd = integral_hd;
-    }
-
     /**
-     * One redeemable offer; integral_value is its price in points, kept as text.
+     * One redeemable offer; integral_value is its price in points, kept as text. The detail
+     * (ChangeCodeResponseBean) adds add_time.
      */
     public static class IntegralHdBean {
         private String id;
@@ -34,45 +31,30 @@ public class MyCodeResponseBean {
         private String content;
         private String img_url;
         private String integral_value;
+        private String add_time;
 
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         public String getTitle() {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
 
         public String getImg_url() {
             return img_url;
         }
 
-        public void setImg_url(String img_url) {
-            this.img_url = img_url;
-        }
-
         public String getIntegral_value() {
             return integral_value;
         }
 
-        public void setIntegral_value(String integral_value) {
-            this.integral_value = integral_value;
+        public String getAdd_time() {
+            return add_time;
         }
     }
 }

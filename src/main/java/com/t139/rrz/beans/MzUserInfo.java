@@ -18,47 +18,23 @@ public class MzUserInfo {
         return isbd;
     }
 
-    public void setIsbd(String isbd) {
-        this.isbd = isbd;
-    }
-
     public int getDongjie() {
         return dongjie;
-    }
-
-    public void setDongjie(int dongjie) {
-        this.dongjie = dongjie;
     }
 
     public int getIsfirst() {
         return isfirst;
     }
 
-    public void setIsfirst(int isfirst) {
-        this.isfirst = isfirst;
-    }
-
     public float getShengyu() {
         return shengyu;
-    }
-
-    public void setShengyu(float shengyu) {
-        this.shengyu = shengyu;
     }
 
     public List<String> getTxmoney() {
         return txmoney;
     }
 
-    public void setTxmoney(List<String> txmoney) {
-        this.txmoney = txmoney;
-    }
-
     public String getImgurl() {
         return imgurl;
-    }
-
-    public void setImgurl(String imgurl) {
-        this.imgurl = imgurl;
     }
 }

@@ -57,8 +57,4 @@ public class NewsBean implements Serializable {
     public String getNews_time() {
         return news_time;
     }
-
-    public void setNews_time(String news_time) {
-        this.news_time = news_time;
-    }
 }

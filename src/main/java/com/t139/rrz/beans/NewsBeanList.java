@@ -11,8 +11,4 @@ public class NewsBeanList {
     public List<NewsBean> getNewsList() {
         return newsList;
     }
-
-    public void setNewsList(List<NewsBean> newsList) {
-        this.newsList = newsList;
-    }
 }

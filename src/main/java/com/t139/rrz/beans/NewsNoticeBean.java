@@ -9,8 +9,4 @@ public class NewsNoticeBean extends BaseResponse {
     public String getLink() {
         return link;
     }
-
-    public void setLink(String link) {
-        this.link = link;
-    }
 }

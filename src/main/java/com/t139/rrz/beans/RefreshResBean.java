@@ -9,8 +9,4 @@ public class RefreshResBean extends BaseResponse {
     public String getDetail() {
         return detail;
     }
-
-    public void setDetail(String detail) {
-        this.detail = detail;
-    }
 }

@@ -1,6 +1,7 @@
 package com.t139.rrz.beans;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * A month's sign-in days and the current streak.
@@ -13,16 +14,8 @@ public class SignBean {
         return signDate;
     }
 
-    public void setSignDate(List<SignDateBean> signDate) {
-        this.signDate = signDate;
-    }
-
     public String getSigndays() {
         return signdays;
-    }
-
-    public void setSigndays(String signdays) {
-        this.signdays = signdays;
     }
 
     /**
@@ -41,19 +34,12 @@ public class SignBean {
 
         @Override
         public boolean equals(Object o) {
-            if (this == o) {
-                return true;
-            }
-            if (!(o instanceof SignDateBean)) {
-                return false;
-            }
-            SignDateBean other = (SignDateBean) o;
-            return ymd == null ? other.ymd == null : ymd.equals(other.ymd);
+            return o instanceof SignDateBean && Objects.equals(ymd, ((SignDateBean) o).ymd);
         }
 
         @Override
         public int hashCode() {
-            return ymd == null ? 0 : ymd.hashCode();
+            return Objects.hashCode(ymd);
         }
     }
 }

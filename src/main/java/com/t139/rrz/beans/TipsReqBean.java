@@ -9,8 +9,4 @@ public class TipsReqBean extends BaseResponse {
     public String getTips() {
         return tips;
     }
-
-    public void setTips(String tips) {
-        this.tips = tips;
-    }
 }

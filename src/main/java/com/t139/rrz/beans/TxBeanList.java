@@ -11,8 +11,4 @@ public class TxBeanList {
     public List<TxBean> getRe() {
         return re;
     }
-
-    public void setRe(List<TxBean> re) {
-        this.re = re;
-    }
 }

@@ -9,8 +9,4 @@ public class TxResponeBean extends BaseResponse {
     public int getError() {
         return error;
     }
-
-    public void setError(int error) {
-        this.error = error;
-    }
 }

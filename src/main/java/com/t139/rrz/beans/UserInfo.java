@@ -18,16 +18,8 @@ public class UserInfo extends BaseResponse implements Serializable {
         return uid;
     }
 
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
-
     public String getToken() {
         return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
     }
 
     public String getNickName() {
@@ -56,9 +48,5 @@ public class UserInfo extends BaseResponse implements Serializable {
 
     public String getQ_tel() {
         return q_tel;
-    }
-
-    public void setQ_tel(String q_tel) {
-        this.q_tel = q_tel;
     }
 }

@@ -12,10 +12,6 @@ public class YQBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private List<SortBean> t_sort;
         private List<SortBean> m_sort;
@@ -24,16 +20,8 @@ public class YQBean {
             return t_sort;
         }
 
-        public void setT_sort(List<SortBean> t_sort) {
-            this.t_sort = t_sort;
-        }
-
         public List<SortBean> getM_sort() {
             return m_sort;
-        }
-
-        public void setM_sort(List<SortBean> m_sort) {
-            this.m_sort = m_sort;
         }
 
         /**
@@ -52,48 +40,24 @@ public class YQBean {
                 return fh;
             }
 
-            public void setFh(String fh) {
-                this.fh = fh;
-            }
-
             public String getHeadimg() {
                 return headimg;
-            }
-
-            public void setHeadimg(String headimg) {
-                this.headimg = headimg;
             }
 
             public String getTel() {
                 return tel;
             }
 
-            public void setTel(String tel) {
-                this.tel = tel;
-            }
-
             public String getRegtime() {
                 return regtime;
-            }
-
-            public void setRegtime(String regtime) {
-                this.regtime = regtime;
             }
 
             public int getLevel() {
                 return level;
             }
 
-            public void setLevel(int level) {
-                this.level = level;
-            }
-
             public int getJh() {
                 return jh;
-            }
-
-            public void setJh(int jh) {
-                this.jh = jh;
             }
         }
     }

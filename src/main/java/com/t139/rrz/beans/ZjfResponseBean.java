@@ -12,10 +12,6 @@ public class ZjfResponseBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     /**
      * One way to earn points, as ZjfDialog shows it: a title and its explanation.
      */
@@ -27,16 +23,8 @@ public class ZjfResponseBean {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
     }
 }

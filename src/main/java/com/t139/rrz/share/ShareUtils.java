@@ -90,8 +90,7 @@ public class ShareUtils {
 
     /**
      * Shares a web page through the WeChat SDK registered with appId: type 0 to a chat, 1 to the
-     * moments timeline; the bitmap (if any) becomes the thumbnail. The package name names the
-     * app the id belongs to; the SDK sends the running app's own package with the request.
+     * moments timeline; the bitmap (if any) becomes the thumbnail. packageName is not used.
      */
     public static void shareWXRX(WeakReference<Context> contextRef, String appId, String packageName, String title,
                                  String desc, String url, int type, Bitmap bitmap) {

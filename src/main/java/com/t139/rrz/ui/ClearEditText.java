@@ -17,28 +17,11 @@ import com.t139.kz.R;
  */
 public class ClearEditText extends EditText implements View.OnFocusChangeListener, TextWatcher {
 
-    private Drawable clearDrawable;
-    private boolean hasFocus;
-
-    public ClearEditText(Context context) {
-        this(context, null);
-    }
+    private final Drawable clearDrawable;
 
     public ClearEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public ClearEditText(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        init();
-    }
-
-    private void init() {
-        // A right drawable set in the layout is used as the icon; otherwise the default one.
-        clearDrawable = getCompoundDrawables()[2];
-        if (clearDrawable == null) {
-            clearDrawable = getResources().getDrawable(R.drawable.ic_edittext_close);
-        }
+        super(context, attrs);
+        clearDrawable = getResources().getDrawable(R.drawable.ic_edittext_close);
         clearDrawable.setBounds(0, 0, clearDrawable.getIntrinsicWidth(), clearDrawable.getIntrinsicHeight());
         setClearIconVisible(false);
         setOnFocusChangeListener(this);
@@ -60,7 +43,6 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        this.hasFocus = hasFocus;
         setClearIconVisible(hasFocus && getText().length() > 0);
     }
 
@@ -72,7 +54,7 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
 
     @Override
     public void onTextChanged(CharSequence s, int start, int count, int after) {
-        if (hasFocus) {
+        if (hasFocus()) {
             setClearIconVisible(s.length() > 0);
         }
     }

@@ -1,6 +1,5 @@
 package com.t139.rrz.ui;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +7,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,15 +23,13 @@ import java.io.File;
  * Shows the user's invite QR code with their name and head image; the save button writes the QR
  * image into the gallery folder.
  */
-public class QcodeDialog extends Dialog {
-    private Context context;
+public class QcodeDialog extends LayoutDialog {
     private String name;
     private String headUrl;
     private String qrcodeUrl;
 
     public QcodeDialog(Context context) {
-        super(context, R.style.customDialog);
-        this.context = context;
+        super(context, R.layout.dialog_qrcode_layout, R.id.dialog_qrcode_iv_close);
     }
 
     /**
@@ -48,18 +44,10 @@ public class QcodeDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_qrcode_layout, null);
-        setContentView(view);
         BitmapUtils bitmapUtils = BitmapHelp.getBitmapUtils(context);
         ((TextView) findViewById(R.id.dialog_qrcode_tv_username)).setText(name);
         bitmapUtils.display((ImageView) findViewById(R.id.dialog_qrcode_iv_head), headUrl);
         bitmapUtils.display((ImageView) findViewById(R.id.dialog_qrcode_iv_qrcode), qrcodeUrl);
-        findViewById(R.id.dialog_qrcode_iv_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
         findViewById(R.id.dialog_qrcode_btn_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,9 +82,9 @@ public class QcodeDialog extends Dialog {
                     public void run() {
                         if (ok) {
                             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-                            ToastUtil.showShort(context, "二维码已保存到相册");
+                            ToastUtil.showShort(context, "QR code saved to the gallery");
                         } else {
-                            ToastUtil.showShort(context, "保存失败");
+                            ToastUtil.showShort(context, "Save failed");
                         }
                     }
                 });

@@ -1,9 +1,7 @@
 package com.t139.rrz.ui;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import com.t139.kz.R;
@@ -11,8 +9,8 @@ import com.t139.kz.R;
 /**
  * Lets the user pick a withdrawal amount: 30, 60, 120 or 180, calling three, six, twe or eight.
  */
-public class TxSelectDialog extends Dialog {
-    private Context context;
+public class TxSelectDialog extends LayoutDialog implements View.OnClickListener {
+    private static final int[] AMOUNT_IDS = {R.id.three_tv, R.id.six_tv, R.id.tw_tv, R.id.eight_tv};
     private ClickListenner mListenner;
 
     public void setClickListenner(ClickListenner listenner) {
@@ -20,47 +18,30 @@ public class TxSelectDialog extends Dialog {
     }
 
     public TxSelectDialog(Context context) {
-        super(context, R.style.customDialog);
-        this.context = context;
+        super(context, R.layout.tx_jinge_dialog, 0);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        init();
+        for (int id : AMOUNT_IDS) {
+            findViewById(id).setOnClickListener(this);
+        }
     }
 
-    public void init() {
-        View view = LayoutInflater.from(context).inflate(R.layout.tx_jinge_dialog, null);
-        this.setContentView(view);
-        findViewById(R.id.three_tv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mListenner.three();
-                dismiss();
-            }
-        });
-        findViewById(R.id.six_tv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mListenner.six();
-                dismiss();
-            }
-        });
-        findViewById(R.id.tw_tv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mListenner.twe();
-                dismiss();
-            }
-        });
-        findViewById(R.id.eight_tv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mListenner.eight();
-                dismiss();
-            }
-        });
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.three_tv) {
+            mListenner.three();
+        } else if (id == R.id.six_tv) {
+            mListenner.six();
+        } else if (id == R.id.tw_tv) {
+            mListenner.twe();
+        } else {
+            mListenner.eight();
+        }
+        dismiss();
     }
 
     public interface ClickListenner {

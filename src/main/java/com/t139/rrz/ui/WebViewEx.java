@@ -21,27 +21,9 @@ public class WebViewEx extends WebView {
         void pageLoadError(String errorUrl);
     }
 
-    public WebViewEx(Context context) {
-        super(context);
-        init();
-    }
-
+    @SuppressLint("SetJavaScriptEnabled")
     public WebViewEx(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public WebViewEx(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        init();
-    }
-
-    public void setOnPageLoadListener(OnPageLoadListener listener) {
-        this.onPageLoadListener = listener;
-    }
-
-    @SuppressLint("SetJavaScriptEnabled")
-    private void init() {
         getSettings().setJavaScriptEnabled(true);
         setWebViewClient(new WebViewClient() {
             @Override
@@ -65,5 +47,9 @@ public class WebViewEx extends WebView {
                 }
             }
         });
+    }
+
+    public void setOnPageLoadListener(OnPageLoadListener listener) {
+        this.onPageLoadListener = listener;
     }
 }

@@ -1,8 +1,7 @@
 package com.t139.rrz.ui;
 
 /**
- * Holds the choice of withdrawal channel. Nothing shows a popup for it; IncomeFragment implements
- * the listener, so the interface is all this class carries.
+ * Only the withdrawal channel listener, which IncomeFragment implements; no popup shows it.
  */
 public class WithDrawPopupWindow {
 

@@ -1,9 +1,7 @@
 package com.t139.rrz.ui;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,8 +11,7 @@ import com.t139.rrz.beans.ZjfResponseBean;
 /**
  * Shows one way to earn points (its title and explanation); the button runs the caller's action.
  */
-public class ZjfDialog extends Dialog {
-    private Context context;
+public class ZjfDialog extends LayoutDialog {
     private ZjfResponseBean.DataBean item;
     private ClickListenner mListenner;
 
@@ -23,30 +20,19 @@ public class ZjfDialog extends Dialog {
     }
 
     public ZjfDialog(Context context, ZjfResponseBean.DataBean item) {
-        super(context, R.style.customDialog);
-        this.context = context;
+        super(context, R.layout.zjf_dialog, R.id.close_img);
         this.item = item;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = LayoutInflater.from(context).inflate(R.layout.zjf_dialog, null);
-        setContentView(view);
         ((TextView) findViewById(R.id.title_tv)).setText(item.getTitle());
         ((TextView) findViewById(R.id.content_tv)).setText(item.getContent());
         findViewById(R.id.btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListenner != null) {
-                    mListenner.doAction();
-                }
-                dismiss();
-            }
-        });
-        findViewById(R.id.close_img).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+                mListenner.doAction();
                 dismiss();
             }
         });

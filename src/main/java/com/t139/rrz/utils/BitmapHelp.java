@@ -31,9 +31,7 @@ public class BitmapHelp {
      */
     public static String getCache() {
         File dir = new File(NetworkUtils.getApplicationContext().getCacheDir(), "images");
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
+        dir.mkdirs();
         return dir.getAbsolutePath();
     }
 

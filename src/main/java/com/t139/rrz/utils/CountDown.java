@@ -18,16 +18,12 @@ public class CountDown extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        if (countDownListenner != null) {
-            countDownListenner.onCounting(millisUntilFinished);
-        }
+        countDownListenner.onCounting(millisUntilFinished);
     }
 
     @Override
     public void onFinish() {
-        if (countDownListenner != null) {
-            countDownListenner.onCountDownFinish();
-        }
+        countDownListenner.onCountDownFinish();
     }
 
     public interface CountDownListenner {

@@ -1,7 +1,6 @@
 package com.t139.rrz.utils;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -10,9 +9,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.widget.TextView;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import com.t139.rrz.share.ShareUtils;
 
 public class ImageTextUtil {
 
@@ -43,26 +40,12 @@ public class ImageTextUtil {
     }
 
     private static Drawable loadDrawable(TextView tv, String source) {
-        try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(source).openConnection();
-            conn.setConnectTimeout(5000);
-            conn.setReadTimeout(10000);
-            try {
-                InputStream in = conn.getInputStream();
-                Bitmap bitmap = BitmapFactory.decodeStream(in);
-                in.close();
-                if (bitmap == null) {
-                    return null;
-                }
-                Drawable drawable = new BitmapDrawable(tv.getResources(), bitmap);
-                drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
-                return drawable;
-            } finally {
-                conn.disconnect();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
+        Bitmap bitmap = ShareUtils.getHttpBitmap(source);
+        if (bitmap == null) {
             return null;
         }
+        Drawable drawable = new BitmapDrawable(tv.getResources(), bitmap);
+        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return drawable;
     }
 }

@@ -2,10 +2,10 @@ package com.t139.rrz.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 
 import com.t139.rrz.beans.NewsBean;
+import com.t139.rrz.share.AppUtils;
 
 /**
  * Shares a title and link to QQ through the system share Intent. Message 4098 goes to the
@@ -42,7 +42,7 @@ public class QQShareHandler {
     }
 
     private void share(String title, String url, Handler handler) {
-        if (!isQQInstalled()) {
+        if (!AppUtils.checkApkExist(QQ_PACKAGE)) {
             handler.sendEmptyMessage(4098);
             return;
         }
@@ -53,14 +53,5 @@ public class QQShareHandler {
         intent.putExtra(Intent.EXTRA_TEXT, title == null ? url : title + "\n" + url);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-    }
-
-    private boolean isQQInstalled() {
-        try {
-            context.getPackageManager().getPackageInfo(QQ_PACKAGE, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
     }
 }

@@ -24,9 +24,6 @@ public class StreamTool {
         conn.setConnectTimeout(5000);
         conn.setReadTimeout(10000);
         try {
-            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + conn.getResponseCode() + " for " + url);
-            }
             InputStream in = conn.getInputStream();
             OutputStream out = new FileOutputStream(path);
             try {

@@ -14,14 +14,12 @@ import com.t139.rrz.beans.FhBean;
 import com.t139.rrz.beans.NewsBean;
 import com.t139.rrz.share.ShareUtils;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
@@ -30,7 +28,6 @@ import java.util.ArrayList;
  * been handed to WeChat (the callers send 10 before, to show their progress dialog).
  */
 public class WXShareHandler {
-    private static final int THUMB_SIZE = 100;
     private static WXShareHandler instance;
 
     private final Context context;
@@ -76,10 +73,8 @@ public class WXShareHandler {
     }
 
     /**
-     * Shares the article as a web page, type 0 to a chat and 1 to the moments timeline. The
-     * thumbnail is the bean's picture, downloaded here (so this runs off the main thread), or the
-     * app icon when the bean has none; a picture that cannot be loaded throws, and the caller may
-     * try again without it.
+     * Shares the article as a web page (type 0 chat, 1 moments) with its picture, or else the app
+     * icon, as thumbnail; runs off the main thread and throws when the picture can't be loaded.
      */
     public void shareToWx(NewsBean bean, int type, Handler handler) throws Exception {
         try {
@@ -98,7 +93,8 @@ public class WXShareHandler {
             }
             // An invite carries no id; its description travels in fee.
             String description = bean.getId() == null ? bean.getFee() : bean.getTitle();
-            sendWebpage(bean.getLinkUrl(), bean.getTitle(), description, thumb, type);
+            ShareUtils.shareWXRX(new WeakReference<Context>(context), ConstDef.APP_ID, null, bean.getTitle(), description,
+                    bean.getLinkUrl(), type, thumb);
         } finally {
             handler.sendEmptyMessage(11);
         }
@@ -115,7 +111,8 @@ public class WXShareHandler {
                 return;
             }
             Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
-            sendWebpage(fhBean.getLinkurl(), fhBean.getShare_more(), fhBean.getShare_more(), thumb, scene);
+            ShareUtils.shareWXRX(new WeakReference<Context>(context), ConstDef.APP_ID, null, fhBean.getShare_more(),
+                    fhBean.getShare_more(), fhBean.getLinkurl(), scene, thumb);
         } finally {
             handler.sendEmptyMessage(11);
         }
@@ -136,18 +133,5 @@ public class WXShareHandler {
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-    }
-
-    private void sendWebpage(String url, String title, String description, Bitmap thumb, int scene) {
-        WXMediaMessage msg = new WXMediaMessage(new WXWebpageObject(url));
-        msg.title = title;
-        msg.description = description;
-        Bitmap scaled = Bitmap.createScaledBitmap(thumb, THUMB_SIZE, THUMB_SIZE, true);
-        msg.thumbData = StreamTool.bmpToByteArray(scaled, true);
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = "webpage" + System.currentTimeMillis();
-        req.message = msg;
-        req.scene = scene == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
-        api.sendReq(req);
     }
 }

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import com.t139.kz.R;
@@ -40,9 +39,7 @@ public class WXEntryActivityTest {
     public void setUp() {
         TestBackend.start();
         MainApplication.loginType = 1;
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(app.getPackageManager()).installPackage(weChat);
+        TestBackend.install("com.tencent.mm");
     }
 
     /** WeChat's reply as the SDK writes it into the Intent that opens WXEntryActivity. */
@@ -50,7 +47,6 @@ public class WXEntryActivityTest {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;
-        resp.state = "rrz_wx_login";
         Bundle extras = new Bundle();
         resp.toBundle(extras);
         Intent intent = new Intent(app, WXEntryActivity.class).putExtras(extras);
@@ -68,9 +64,7 @@ public class WXEntryActivityTest {
         assertTrue(TestBackend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent toWeChat = shadowOf(app).getNextStartedActivity();
         assertEquals("com.tencent.mm", toWeChat.getPackage());
-        SendAuth.Req req = new SendAuth.Req();
-        req.fromBundle(toWeChat.getExtras());
-        assertEquals("snsapi_userinfo", req.scope);
+        assertEquals("snsapi_userinfo", toWeChat.getStringExtra("wxapi_sendauth_req_scope"));
         assertTrue(TestBackend.waitFor(() -> !progress.isShowing()));
 
         WXEntryActivity entry = reply(BaseResp.ErrCode.ERR_OK, "wxcode-1");

@@ -16,45 +16,31 @@ import android.widget.TextView;
 
 import com.t139.kz.R;
 import com.t139.rrz.MainActivity;
-import com.t139.rrz.MainApplication;
 import com.t139.rrz.NewsActivity;
 import com.t139.rrz.TestBackend;
 import com.t139.rrz.beans.NewsBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.net.ServerSocket;
 
 /** J7: the article tab inside MainActivity, with its categories, paged lists, category popup and retry. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexFragmentTest {
 
-    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void setUp() {
         TestBackend.start();
-        MainApplication.userinfo = null;
-    }
-
-    /** Destroying unregisters the tab from AppModule's messages. */
-    @After
-    public void tearDown() {
-        controller.pause().stop().destroy();
     }
 
     private void start() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private LinearLayout tabs() {
@@ -73,8 +59,7 @@ public class IndexFragmentTest {
     }
 
     private static String rowTitle(ListView list, int row) {
-        View view = list.getAdapter().getView(row, null, list);
-        return ((TextView) view.findViewById(R.id.news_fragment_adapter_title)).getText().toString();
+        return TestBackend.text(list.getAdapter().getView(row, null, list), R.id.news_fragment_adapter_title);
     }
 
     /** Scrolls the list to its last row and lets it come to rest, as a user's fling does. */
@@ -131,15 +116,13 @@ public class IndexFragmentTest {
     }
 
     @Test
-    public void networkErrorShowsRetryThatLoadsAgain() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
+    public void networkErrorShowsRetryThatLoadsAgain() {
+        TestBackend.networkDown();
         start();
         assertTrue(TestBackend.waitFor(() -> activity.findViewById(R.id.view_neterror_tv_btn) != null));
         assertEquals(0, tabs().getChildCount());
 
-        TestBackend.start();
+        TestBackend.networkUp();
         activity.findViewById(R.id.view_neterror_tv_btn).performClick();
         assertTrue(TestBackend.waitFor(() -> tabs().getChildCount() == 6));
         View error = (View) activity.findViewById(R.id.view_neterror_tv_btn).getParent();

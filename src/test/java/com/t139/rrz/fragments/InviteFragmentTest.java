@@ -8,22 +8,17 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.t139.kz.R;
-import com.t139.rrz.MainApplication;
 import com.t139.rrz.TestBackend;
 import com.t139.rrz.YQPersonActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -32,17 +27,15 @@ import org.robolectric.shadows.ShadowToast;
 public class InviteFragmentTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private FragmentActivity activity;
     private View root;
 
     @Before
     public void setUp() {
         TestBackend.start();
-        MainApplication.userinfo = null;
     }
 
     private String text(int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return TestBackend.text(root, id);
     }
 
     /** Opens the share popup and taps one of its choices. */
@@ -57,8 +50,7 @@ public class InviteFragmentTest {
     @Test
     public void loadsAfterLoginSharesAndOpensInvitedPeople() {
         InviteFragment fragment = new InviteFragment();
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FragmentActivity activity = TestBackend.host(fragment);
         root = fragment.getView();
 
         // Opened logged out; the login message (4097) loads the user's invite figures.
@@ -79,11 +71,7 @@ public class InviteFragmentTest {
         share(R.id.share_wechat_circle);
         assertEquals("您没有安装微信客户端", ShadowToast.getTextOfLatestToast());
 
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.applicationInfo = new ApplicationInfo();
-        wechat.applicationInfo.packageName = wechat.packageName;
-        shadowOf(app.getPackageManager()).installPackage(wechat);
+        TestBackend.install("com.tencent.mm");
         share(R.id.share_wechat_circle);
         Intent circle = shadowOf(app).getNextStartedActivity();
         assertEquals("com.tencent.mm", circle.getPackage());
@@ -93,7 +81,6 @@ public class InviteFragmentTest {
         assertEquals(0, shadowOf(app).getNextStartedActivity().getIntExtra("wxapi_sendmessagetowx_req_scene", -1));
 
         root.findViewById(R.id.frag_tab_invite_btn_viewall).performClick();
-        assertEquals(YQPersonActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(YQPersonActivity.class.getName(), TestBackend.nextStarted());
     }
 }

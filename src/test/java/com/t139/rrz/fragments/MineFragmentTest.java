@@ -25,7 +25,6 @@ import com.t139.rrz.WebviewActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,13 +45,16 @@ public class MineFragmentTest {
     }
 
     private void show() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new MineFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity = TestBackend.host(fragment);
     }
 
     private View view(int id) {
         return fragment.getView().findViewById(id);
+    }
+
+    private String text(int id) {
+        return TestBackend.text(fragment.getView(), id);
     }
 
     private Intent click(int id) {
@@ -86,8 +88,7 @@ public class MineFragmentTest {
             assertNull(click(id));
             assertEquals(activity.getString(R.string.login_regist), dialogText());
             confirm();
-            assertEquals(LoginSelectActivity.class.getName(),
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(LoginSelectActivity.class.getName(), TestBackend.nextStarted());
         }
         assertEquals(LoginSelectActivity.class.getName(),
                 click(R.id.frag_tab_i_btn_opinion).getComponent().getClassName());
@@ -106,8 +107,8 @@ public class MineFragmentTest {
         View mark = view(R.id.frag_tab_i_new_service);
         assertTrue(TestBackend.waitFor(() -> mark.getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, view(R.id.frag_tab_i_rl_is_login).getVisibility());
-        assertEquals("Lily", ((TextView) view(R.id.frag_tab_i_tv_nickname)).getText().toString());
-        assertEquals("13800000001", ((TextView) view(R.id.frag_tab_i_tv_phone)).getText().toString());
+        assertEquals("Lily", text(R.id.frag_tab_i_tv_nickname));
+        assertEquals("13800000001", text(R.id.frag_tab_i_tv_phone));
         assertEquals(View.VISIBLE, view(R.id.logout_zhuxiao).getVisibility());
 
         assertEquals(MyCodeActivity.class.getName(), click(R.id.frag_tab_i_btn_reward).getComponent().getClassName());
@@ -120,7 +121,7 @@ public class MineFragmentTest {
         // 4098 redraws the name: a user without a nickname shows the "not set" text.
         MainApplication.userinfo.setNickName("");
         AppModule.instace().broadcast(activity, 4098, null);
-        assertEquals("未设置昵称", ((TextView) view(R.id.frag_tab_i_tv_nickname)).getText().toString());
+        assertEquals("未设置昵称", text(R.id.frag_tab_i_tv_nickname));
     }
 
     @Test

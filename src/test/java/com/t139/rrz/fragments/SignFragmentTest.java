@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,14 +12,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.t139.kz.R;
-import com.t139.rrz.MainApplication;
 import com.t139.rrz.TestBackend;
 import com.t139.rrz.ui.calendar.CalendarSelecterView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,19 +34,16 @@ public class SignFragmentTest {
     private static final String SIGNED = "\u5df2\u7b7e\u5230";
     private static final String DAYS = "\u5929";
 
-    private FragmentActivity activity;
     private View root;
 
     @Before
     public void setUp() {
         TestBackend.start();
-        MainApplication.userinfo = null;
     }
 
     private SignFragment open() {
         SignFragment fragment = new SignFragment();
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TestBackend.host(fragment);
         root = fragment.getView();
         return fragment;
     }
@@ -92,7 +86,7 @@ public class SignFragmentTest {
     }
 
     private boolean text(int id, String expected) {
-        return expected.equals(((TextView) view(id)).getText().toString());
+        return expected.equals(TestBackend.text(root, id));
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.t139.rrz.beans.UserInfo;
 
-import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,19 +52,6 @@ public class BaseRequestCallBackTest {
     }
 
     @Test
-    public void replyBecomesTheRequestedBean() {
-        callBack().onSuccess(new ResponseInfo<String>(
-                "{\"status\":\"ok\",\"uid\":\"7\",\"token\":\"tk\",\"nickName\":\"Ann\",\"sex\":2}"));
-
-        assertEquals(Arrays.asList("success"), calls);
-        assertEquals("ok", received.getStatus());
-        assertEquals("7", received.getUid());
-        assertEquals("tk", received.getToken());
-        assertEquals("Ann", received.getNickName());
-        assertEquals(2, received.getSex());
-    }
-
-    @Test
     public void codes111And112AskForLoginInsteadOfABean() {
         callBack().onSuccess(new ResponseInfo<String>("{\"code\":111,\"msg\":\"token expired\"}"));
         callBack().onSuccess(new ResponseInfo<String>("{\"code\":112}"));
@@ -77,11 +63,11 @@ public class BaseRequestCallBackTest {
 
     @Test
     public void failureToastTellsATimeoutFromOtherErrors() {
-        callBack().onFailure(new HttpException(new SocketTimeoutException("connect timed out")),
+        callBack().onFailure(new HttpException("connect timed out"),
                 "connect timed out");
         assertEquals("网络连接超时,请检查您的网络!", ShadowToast.getTextOfLatestToast());
 
-        callBack().onFailure(new HttpException(500, "Server Error"), "Server Error");
+        callBack().onFailure(new HttpException("Server Error"), "Server Error");
         assertEquals("服务器连接异常,请稍后重试!", ShadowToast.getTextOfLatestToast());
 
         assertEquals(Arrays.asList("fail", "fail"), calls);

@@ -5,20 +5,13 @@ import android.os.Bundle;
 
 public abstract class BaseReq {
 
-    /** Extra key holding the request's command type (ConstantsAPI). */
-    public static final String KEY_COMMAND_TYPE = "wxapi_req_command_type";
-    private static final String KEY_TRANSACTION = "wxapi_req_transaction";
-
     public String transaction;
 
     public abstract int getType();
 
+    /** Writes the request into the extras of the Intent that starts WeChat. */
     public void toBundle(Bundle bundle) {
-        bundle.putInt(KEY_COMMAND_TYPE, getType());
-        bundle.putString(KEY_TRANSACTION, transaction);
-    }
-
-    public void fromBundle(Bundle bundle) {
-        transaction = bundle.getString(KEY_TRANSACTION);
+        bundle.putInt("wxapi_req_command_type", getType());
+        bundle.putString("wxapi_req_transaction", transaction);
     }
 }

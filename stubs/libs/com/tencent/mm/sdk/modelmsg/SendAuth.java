@@ -25,20 +25,11 @@ public final class SendAuth {
         public void toBundle(Bundle bundle) {
             super.toBundle(bundle);
             bundle.putString("wxapi_sendauth_req_scope", scope);
-            bundle.putString("wxapi_sendauth_req_state", state);
-        }
-
-        @Override
-        public void fromBundle(Bundle bundle) {
-            super.fromBundle(bundle);
-            scope = bundle.getString("wxapi_sendauth_req_scope");
-            state = bundle.getString("wxapi_sendauth_req_state");
         }
     }
 
     public static class Resp extends BaseResp {
         public String code;
-        public String state;
 
         @Override
         public int getType() {
@@ -49,14 +40,12 @@ public final class SendAuth {
         public void toBundle(Bundle bundle) {
             super.toBundle(bundle);
             bundle.putString("wxapi_sendauth_resp_code", code);
-            bundle.putString("wxapi_sendauth_resp_state", state);
         }
 
         @Override
         public void fromBundle(Bundle bundle) {
             super.fromBundle(bundle);
             code = bundle.getString("wxapi_sendauth_resp_code");
-            state = bundle.getString("wxapi_sendauth_resp_state");
         }
     }
 }

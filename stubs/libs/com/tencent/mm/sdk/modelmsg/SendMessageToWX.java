@@ -31,16 +31,7 @@ public final class SendMessageToWX {
         public void toBundle(Bundle bundle) {
             super.toBundle(bundle);
             bundle.putInt("wxapi_sendmessagetowx_req_scene", scene);
-            if (message != null) {
-                message.toBundle(bundle);
-            }
-        }
-
-        @Override
-        public void fromBundle(Bundle bundle) {
-            super.fromBundle(bundle);
-            scene = bundle.getInt("wxapi_sendmessagetowx_req_scene");
-            message = WXMediaMessage.fromBundle(bundle);
+            message.toBundle(bundle);
         }
     }
 

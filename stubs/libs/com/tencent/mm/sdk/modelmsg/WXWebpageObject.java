@@ -7,25 +7,12 @@ public class WXWebpageObject implements WXMediaMessage.IMediaObject {
 
     public String webpageUrl;
 
-    public WXWebpageObject() {
-    }
-
     public WXWebpageObject(String webpageUrl) {
         this.webpageUrl = webpageUrl;
     }
 
     @Override
-    public int type() {
-        return TYPE_URL;
-    }
-
-    @Override
     public void serialize(Bundle bundle) {
         bundle.putString("wxapi_webpageobject_url", webpageUrl);
-    }
-
-    @Override
-    public void unserialize(Bundle bundle) {
-        webpageUrl = bundle.getString("wxapi_webpageobject_url");
     }
 }

@@ -16,13 +16,11 @@ import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
 /**
- * A row of tabs, one per page of the ViewPager, showing the page title and, when the adapter is an
- * IconPagerAdapter, its icon above it. The tab of the current page is selected. A click on a tab
+ * A row of tabs, one per page of the ViewPager (whose adapter is an IconPagerAdapter), showing the
+ * page title with its icon above it. The tab of the current page is selected. A click on a tab
  * switches the pager unless the TabOnclickListenner refuses it.
  */
 public class TabPageIndicator extends HorizontalScrollView implements PageIndicator {
-    private static final CharSequence EMPTY_TITLE = "";
-
     /**
      * Asked on every tab click; false keeps the pager on its page.
      */
@@ -32,12 +30,10 @@ public class TabPageIndicator extends HorizontalScrollView implements PageIndica
 
     private final OnClickListener mTabClickListener = new OnClickListener() {
         public void onClick(View view) {
-            TabView tabView = (TabView) view;
-            int newSelected = tabView.getIndex();
-            if (mTabOnclickListenner != null && !mTabOnclickListenner.isCanSwitch(newSelected)) {
-                return;
+            int newSelected = mTabLayout.indexOfChild(view);
+            if (mTabOnclickListenner.isCanSwitch(newSelected)) {
+                mViewPager.setCurrentItem(newSelected);
             }
-            mViewPager.setCurrentItem(newSelected);
         }
     };
 
@@ -48,10 +44,6 @@ public class TabPageIndicator extends HorizontalScrollView implements PageIndica
     private TabOnclickListenner mTabOnclickListenner;
 
     private int mSelectedTabIndex;
-
-    public TabPageIndicator(Context context) {
-        this(context, null);
-    }
 
     public TabPageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -66,17 +58,15 @@ public class TabPageIndicator extends HorizontalScrollView implements PageIndica
         mTabOnclickListenner = listenner;
     }
 
-    private void addTab(int index, CharSequence text, int iconResId) {
-        TabView tabView = new TabView(getContext());
-        tabView.mIndex = index;
+    /**
+     * A tab takes its look from the theme's vpiTabPageIndicatorStyle.
+     */
+    private void addTab(CharSequence text, int iconResId) {
+        TextView tabView = new TextView(getContext(), null, R.attr.vpiTabPageIndicatorStyle);
         tabView.setFocusable(true);
         tabView.setOnClickListener(mTabClickListener);
         tabView.setText(text);
-
-        if (iconResId != 0) {
-            tabView.setCompoundDrawablesWithIntrinsicBounds(0, iconResId, 0, 0);
-        }
-
+        tabView.setCompoundDrawablesWithIntrinsicBounds(0, iconResId, 0, 0);
         mTabLayout.addView(tabView, new LinearLayout.LayoutParams(0, MATCH_PARENT, 1));
     }
 
@@ -104,12 +94,6 @@ public class TabPageIndicator extends HorizontalScrollView implements PageIndica
 
     @Override
     public void setViewPager(ViewPager view) {
-        if (mViewPager == view) {
-            return;
-        }
-        if (mViewPager != null) {
-            mViewPager.removeOnPageChangeListener(this);
-        }
         mViewPager = view;
         view.addOnPageChangeListener(this);
         notifyDataSetChanged();
@@ -119,27 +103,10 @@ public class TabPageIndicator extends HorizontalScrollView implements PageIndica
     public void notifyDataSetChanged() {
         mTabLayout.removeAllViews();
         PagerAdapter adapter = mViewPager.getAdapter();
-        IconPagerAdapter iconAdapter = null;
-        if (adapter instanceof IconPagerAdapter) {
-            iconAdapter = (IconPagerAdapter) adapter;
-        }
-        final int count = adapter.getCount();
-        for (int i = 0; i < count; i++) {
-            CharSequence title = adapter.getPageTitle(i);
-            if (title == null) {
-                title = EMPTY_TITLE;
-            }
-            int iconResId = 0;
-            if (iconAdapter != null) {
-                iconResId = iconAdapter.getIconResId(i);
-            }
-            addTab(i, title, iconResId);
-        }
-        if (mSelectedTabIndex > count) {
-            mSelectedTabIndex = count - 1;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            addTab(adapter.getPageTitle(i), ((IconPagerAdapter) adapter).getIconResId(i));
         }
         setCurrentItem(mSelectedTabIndex);
-        requestLayout();
     }
 
     @Override
@@ -164,18 +131,4 @@ public class TabPageIndicator extends HorizontalScrollView implements PageIndica
         mListener = listener;
     }
 
-    /**
-     * A tab takes its look from the theme's vpiTabPageIndicatorStyle.
-     */
-    private class TabView extends TextView {
-        private int mIndex;
-
-        public TabView(Context context) {
-            super(context, null, R.attr.vpiTabPageIndicatorStyle);
-        }
-
-        public int getIndex() {
-            return mIndex;
-        }
-    }
 }

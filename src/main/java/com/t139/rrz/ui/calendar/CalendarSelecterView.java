@@ -1,7 +1,6 @@
 package com.t139.rrz.ui.calendar;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,23 +28,13 @@ public class CalendarSelecterView extends LinearLayout {
 
     public CalendarSelecterView(Context context) {
         super(context);
-        init(context);
-    }
-
-    public CalendarSelecterView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        init(context);
-    }
-
-    private void init(Context context) {
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.calendar_view, this);
         weeksLly = (LinearLayout) findViewById(R.id.calendar_view);
     }
 
     /**
-     * Shows the month given by year and the 0-based Calendar month. Every caller passes false for
-     * the flag, and the grid does not depend on it.
+     * Shows the month given by year and the 0-based Calendar month; flag is not used.
      */
     public void setTime(int year, int month, boolean flag) {
         this.year = year;
