@@ -107,10 +107,9 @@ public class ProfileScreensTest {
             }
         });
         setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.act_setting_ll_head).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(pop.isShowing());
-        pop.getContentView().findViewById(R.id.dialog_for_getpic_btn_photos).performClick();
+        photoChoice(R.id.dialog_for_getpic_btn_camera);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(setting).getNextStartedActivityForResult().intent.getAction());
+        photoChoice(R.id.dialog_for_getpic_btn_photos);
         assertEquals(Intent.ACTION_PICK, shadowOf(setting).peekNextStartedActivityForResult().intent.getAction());
         Uri picked = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7");
         returnOk(new Intent().setData(picked));
@@ -124,6 +123,14 @@ public class ProfileScreensTest {
         String head = MainApplication.userinfo.getHeadImg();
         assertTrue(head, head.startsWith("http://img.app.example/upload/10001-"));
         assertEquals(List.of(head), heads);
+    }
+
+    /** Taps the head row and a choice of the photo popup it shows. */
+    private void photoChoice(int button) {
+        setting.findViewById(R.id.act_setting_ll_head).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        pop.getContentView().findViewById(button).performClick();
     }
 
     /** Opens the online messages screen and waits for the thread from the backend. */

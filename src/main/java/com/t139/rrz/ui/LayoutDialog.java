@@ -3,7 +3,6 @@ package com.t139.rrz.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import com.t139.kz.R;
@@ -26,7 +25,7 @@ class LayoutDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutInflater.from(context).inflate(layoutId, null));
+        setContentView(layoutId);
         if (closeId != 0) {
             findViewById(closeId).setOnClickListener(new View.OnClickListener() {
                 @Override
