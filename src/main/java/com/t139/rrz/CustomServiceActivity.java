@@ -133,7 +133,7 @@ public class CustomServiceActivity extends BaseActivity {
 		TextView title = (TextView) view
 				.findViewById(R.id.adapter_customer_service_tv_msg);
 		title.setText("我是"
-				+ MainApplication.types[MainApplication.loginType - 1]
+				+ MainApplication.types[(MainApplication.loginType == 0 ? 1 : MainApplication.loginType) - 1]
 				+ "客服，很高兴能为您服务");
 		listView.addHeaderView(view);
 	}

@@ -38,7 +38,7 @@ public class JfListActivity extends BaseActivity {
 
     @OnClick(R.id.todh)
     public void toDhlist(View view){
-        Intent intent = new Intent(this, MyCodeActivity.class);
+        Intent intent = new Intent(this, JfDhListActivity.class);
         startActivity(intent);
     }
 

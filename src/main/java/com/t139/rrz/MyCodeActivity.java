@@ -89,6 +89,7 @@ public class MyCodeActivity extends BaseActivity {
 	@OnClick(R.id.into_mycode_tv)
 	public void toEarn(View v){
 		Intent intent = new Intent(this, JfListActivity.class);
+		intent.putExtra("code", myCodeResponseBean.getIntegral_left());
 		startActivity(intent);
 	}
 	class MyAdapter extends BaseAdapter{

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.t139.kz.R;
 import com.t139.rrz.beans.NewsBean;
+import com.t139.rrz.fragments.IndexFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +45,13 @@ public class ArticleJobsTest {
     }
 
     private AddArticleActivity startListWith(int rows) {
-        AddArticleActivity list = start(AddArticleActivity.class, new Intent(app, AddArticleActivity.class));
+        // The article tab's title-bar icon opens the list.
+        MainActivity main = start(MainActivity.class, null);
+        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof IndexFragment).findFirst()
+                .get().getView().findViewById(R.id.menu_btn).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddArticleActivity.class.getName(), opened.getComponent().getClassName());
+        AddArticleActivity list = start(AddArticleActivity.class, opened);
         ListView view = (ListView) list.findViewById(R.id.article_list);
         assertTrue(TestBackend.waitFor(() -> rows(view) == rows));
         return list;

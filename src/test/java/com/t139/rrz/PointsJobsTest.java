@@ -90,7 +90,7 @@ public class PointsJobsTest {
         a.findViewById(R.id.earn_tv).performClick();
         assertEquals(EarnCodeActivity.class.getName(), nextStarted());
         a.findViewById(R.id.into_mycode_tv).performClick();
-        assertEquals(JfListActivity.class.getName(), nextStarted());
+        assertEquals("20", shadowOf(a).getNextStartedActivity().getStringExtra("code"));
     }
 
     @Test
@@ -108,8 +108,6 @@ public class PointsJobsTest {
 
         a.findViewById(R.id.myjf_code).performClick();
         assertEquals(EarnCodeActivity.class.getName(), nextStarted());
-        a.findViewById(R.id.todh).performClick();
-        assertEquals(MyCodeActivity.class.getName(), nextStarted());
     }
 
     @Test
@@ -150,7 +148,11 @@ public class PointsJobsTest {
 
     @Test
     public void redeemListOpensDetailWhichRedeemsUntilPointsRunShort() {
-        JfDhListActivity list = open(JfDhListActivity.class, null);
+        JfListActivity points = open(JfListActivity.class, new Intent().putExtra("code", "70"));
+        points.findViewById(R.id.todh).performClick();
+        Intent redeem = shadowOf(points).getNextStartedActivity();
+        assertEquals(JfDhListActivity.class.getName(), redeem.getComponent().getClassName());
+        JfDhListActivity list = open(JfDhListActivity.class, redeem);
         ListView lv = loaded(list, R.id.listview);
         assertEquals("Movie ticket", text(lv.getChildAt(1), R.id.title_tv));
         assertEquals("80积分", text(lv.getChildAt(1), R.id.code_tv));

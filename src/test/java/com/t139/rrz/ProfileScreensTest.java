@@ -143,6 +143,7 @@ public class ProfileScreensTest {
 
     @Test
     public void onlineMessagesShowTheThreadAndSendALine() {
+        MainApplication.loginType = 0; // as after a logout and a new login in the same run
         ListView list = thread();
         assertEquals(3, list.getAdapter().getCount());
         assertEquals("我是Kz客服，很高兴能为您服务", rowText(list, 0));

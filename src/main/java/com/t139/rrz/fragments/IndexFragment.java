@@ -1,6 +1,7 @@
 package com.t139.rrz.fragments;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -19,6 +20,7 @@ import com.lidroid.xutils.util.OSUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.t139.kz.R;
+import com.t139.rrz.AddArticleActivity;
 import com.t139.rrz.MainApplication;
 import com.t139.rrz.beans.ClassifiedBean;
 import com.t139.rrz.beans.ClassifiedBeanList;
@@ -78,6 +80,12 @@ public class IndexFragment extends BaseFragment{
 		DisplayMetrics dm = new DisplayMetrics();  
 		getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 		loadingView.loadView();
+		titleBar.setRightLayoutClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(getActivity(), AddArticleActivity.class));
+			}
+		});
 		// Each load clears cates and re-adds the two default tabs before the server list is
 		// appended, so they always come first.
 		doGetUserNewsCate();
