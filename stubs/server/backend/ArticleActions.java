@@ -61,7 +61,7 @@ class ArticleActions {
         if (u == null) {
             return error("Please log in first");
         }
-        if (!url.matches("https?://(mp\\.weixin\\.qq\\.com|(m\\.|www\\.)?toutiao\\.com)/.*")) {
+        if (!url.matches("https?://(mp\\.weixin\\.qq\\.com|(m\\.|www\\.)?toutiao\\.com)/[^?#].*")) {
             return error("Only WeChat articles and headline links can be added");
         }
         if (st.submitted.stream().anyMatch(w -> w.uid.equals(u.uid) && w.title_url.equals(url))) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app backend's invite actions (part of the backend stand-in, see BackendServer):
  * api.app.example/api.php?ac= getYqDate (invite figures, QR and link, in "data") and getYqPersonList (the people
- * the user invited: t_sort directly, m_sort through them).
+ * the user invited directly (level 1) and through them (level 2): t_sort newest first, m_sort most dividend first).
  */
 package backend;
 
@@ -9,8 +9,10 @@ import static backend.BackendServer.authed;
 import static backend.BackendServer.json;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 class InviteActions {
@@ -34,19 +36,18 @@ class InviteActions {
     }
 
     private static Object people(BackendServer.Request req, State st, State.User u) {
-        List<Object> direct = new ArrayList<>();
-        List<Object> through = new ArrayList<>();
-        for (State.User p : invitedBy(st, u.uid)) {
-            direct.add(person(st, u, p, 1));
-            for (State.User q : invitedBy(st, p.uid)) {
-                through.add(person(st, u, q, 2));
-            }
+        List<State.User> direct = invitedBy(st, u.uid);
+        List<Map<String, Object>> byTime = new ArrayList<>();
+        for (State.User p : State.newest(st.users, q -> direct.contains(q) || direct.contains(st.user(q.inviter)))) {
+            byTime.add(person(st, u, p, direct.contains(p) ? 1 : 2));
         }
-        return json("data", json("t_sort", direct, "m_sort", through));
+        List<Map<String, Object>> byDividend = new ArrayList<>(byTime);
+        byDividend.sort(Comparator.comparingDouble(m -> -Double.parseDouble((String) m.get("fh"))));
+        return json("data", json("t_sort", byTime, "m_sort", byDividend));
     }
 
     /** One invited person, with the dividends they brought me; jh 1 once they earned anything (activated). */
-    private static Object person(State st, State.User me, State.User p, int level) {
+    private static Map<String, Object> person(State st, State.User me, State.User p, int level) {
         double dividend = st.earned(r -> r.uid.equals(me.uid) && "fh".equals(r.kind) && p.uid.equals(r.fromUid));
         boolean earned = st.records.stream().anyMatch(r -> r.uid.equals(p.uid) && "earn".equals(r.kind));
         String tel = p.phone.length() == 11 ? p.phone.substring(0, 3) + "****" + p.phone.substring(7) : p.nickName;

@@ -264,12 +264,12 @@ public class State {
         return d;
     }
 
-    /** The entries that pass, newest first. */
+    /** The entries that pass, newest first; within the same second the last added first. */
     static <T extends Dated> List<T> newest(List<T> all, Predicate<T> keep) {
         List<T> found = new ArrayList<>();
         for (T d : all) {
             if (keep.test(d)) {
-                found.add(d);
+                found.add(0, d);
             }
         }
         found.sort(Comparator.comparing((T d) -> d.at).reversed());

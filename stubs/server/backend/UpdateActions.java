@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's download servers (part of the backend stand-in, see BackendServer): the update
- * description MainActivity hands to UpdateChecker (server.example/wangzhuan/update, JSON url / versionCode /
+ * description MainActivity hands to UpdateChecker (server.example/.../update, JSON url / versionCode /
  * updateMessage), the apk it names, and the images the seed names (img.app.example: /img/NAME from
  * stubs/server/backend/img, /qr/UID.png the user's invite QR, /upload/... uploaded heads).
  */

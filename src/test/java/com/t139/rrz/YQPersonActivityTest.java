@@ -9,7 +9,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -65,12 +64,16 @@ public class YQPersonActivityTest {
 
         pager = (ViewPager) activity.findViewById(R.id.found_viewpager);
         assertTrue(TestBackend.waitFor(() -> pager.getAdapter() != null && list(0) != null && list(1) != null));
-        ListAdapter direct = list(0).getAdapter();
-        assertEquals(2, direct.getCount());
-        assertEquals("+1.60 138****0002 " + day(-20) + " " + ACTIVATED + " ffdaeafd", row(list(0), 0));
-        assertEquals("+0.00 138****0004 " + day(-5) + " " + NOT_ACTIVATED + " ffdaeafd", row(list(0), 1));
-        assertEquals(1, list(1).getAdapter().getCount());
-        assertEquals("+0.10 138****0003 " + day(-10) + " " + ACTIVATED + " ffeaf3fe", row(list(1), 0));
+        // Both pages show both levels: the first newest registration first, the second highest dividend first.
+        String[] newest = {"+0.00 138****0004 " + day(-5) + " " + NOT_ACTIVATED + " ffdaeafd",
+                "+0.10 138****0003 " + day(-10) + " " + ACTIVATED + " ffeaf3fe",
+                "+1.60 138****0002 " + day(-20) + " " + ACTIVATED + " ffdaeafd"};
+        assertEquals(3, list(0).getAdapter().getCount());
+        assertEquals(3, list(1).getAdapter().getCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(newest[i], row(list(0), i));
+            assertEquals(newest[2 - i], row(list(1), i));
+        }
 
         // The radio buttons and the pager follow each other.
         RadioButton second = (RadioButton) activity.findViewById(R.id.id_tab2);
