@@ -131,7 +131,7 @@ public class SignFragmentTest {
         TestBackend.loggedIn("13800000002", "222222");
         open();
         Button button = view(R.id.act_sign_in_btn_sign_in);
-        assertTrue(TestBackend.waitFor(() -> SIGN.equals(button.getText().toString())));
+        assertTrue(TestBackend.waitFor(() -> text(R.id.act_sign_in_tv_sign_day, "1" + DAYS)));
         button.performClick();
         assertTrue(TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("Read an article today first, then sign in", ShadowToast.getTextOfLatestToast());
