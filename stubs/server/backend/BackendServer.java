@@ -92,6 +92,8 @@ public class BackendServer {
     private final HttpServer http;
     private final Map<String, Action> actions = new HashMap<>();
     private State state;
+    /** The scheme each request came in with (X-Forwarded-Proto, else http), by host, path and "ac". */
+    private final Map<String, String> schemes = new HashMap<>();
 
     private BackendServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -130,6 +132,7 @@ public class BackendServer {
             State fresh = GSON.fromJson(in, State.class);
             fresh.resolve();
             state = fresh;
+            schemes.clear();
         } catch (IOException e) {
             throw new IllegalStateException("cannot read " + SEED, e);
         }
@@ -143,6 +146,11 @@ public class BackendServer {
     /** The reset code last sent to this phone by getForget, or null. */
     public synchronized String sentCode(String phone) {
         return state.sentCodes.get(phone);
+    }
+
+    /** The scheme of the last request to this host and path (with "?ac=" and its action for api.php), or null. */
+    public synchronized String scheme(String at) {
+        return schemes.get(at);
     }
 
     /** Registers an action for a host and path, and the value of "ac" (null when the path alone decides). */
@@ -196,6 +204,9 @@ public class BackendServer {
             }
             Object answer;
             synchronized (this) {
+                String proto = ex.getRequestHeaders().getFirst("X-Forwarded-Proto");
+                schemes.put(req.params.containsKey("ac") ? at + "?ac=" + req.params.get("ac") : at,
+                        proto == null ? "http" : proto);
                 answer = action == null ? null : action.answer(req, state);
             }
             if (answer == null) {

@@ -1,7 +1,8 @@
 // Stand-in for the xUtils library (com.lidroid.xutils): HttpUtils sends a request with HttpURLConnection on a
 // worker thread and calls the RequestCallBack on the main looper.
 // When the JVM's http.proxyHost/http.proxyPort are set, every request goes through that proxy and an https://
-// URL is sent there as plain http:// (the stand-in carries no TLS); without them http and https are real.
+// URL is sent there as plain http:// (the stand-in carries no TLS), its scheme named in X-Forwarded-Proto as a
+// TLS-ending proxy names it; without them http and https are real.
 package com.lidroid.xutils;
 
 import android.os.Handler;
@@ -86,10 +87,12 @@ public class HttpUtils {
         String proxyHost = System.getProperty("http.proxyHost");
         HttpURLConnection conn;
         if (proxyHost != null && proxyHost.length() > 0) {
+            String scheme = target.getProtocol();
             target = new URL("http", target.getHost(), target.getPort(), target.getFile());
             int proxyPort = Integer.parseInt(System.getProperty("http.proxyPort", "80"));
             conn = (HttpURLConnection) target.openConnection(
                     new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, proxyPort)));
+            conn.setRequestProperty("X-Forwarded-Proto", scheme);
         } else {
             conn = (HttpURLConnection) target.openConnection();
         }

@@ -36,10 +36,10 @@ public class WxOprate {
                 getUserInfo();
             }
 
-            // A failed token request ends the chain silently, and the listener is never called.
+            // A failed token request ends the chain, and the listener is told.
             @Override
             public void onFailure(HttpException error, String msg) {
-
+                authorListenner.authorFail();
             }
         });
     }
@@ -59,7 +59,7 @@ public class WxOprate {
 
             @Override
             public void onFailure(HttpException error, String msg) {
-
+                authorListenner.authorFail();
             }
         });
     }
@@ -67,6 +67,8 @@ public class WxOprate {
 
     public interface AuthorListenner{
         void authorSuccess();
+
+        void authorFail();
     }
 
 }

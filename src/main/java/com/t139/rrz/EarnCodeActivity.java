@@ -61,7 +61,7 @@ public class EarnCodeActivity extends BaseActivity {
 						case 0:
 							Intent intent = new Intent(EarnCodeActivity.this,
 									WebviewActivity.class);
-							String url = "http://www.app-host.example/cj2/index.php?uid="
+							String url = "https://www.app-host.example/cj2/index.php?uid="
 									+ MainApplication.userinfo.getUid();
 							intent.putExtra("url", url);
 							intent.putExtra("title", "抽奖");

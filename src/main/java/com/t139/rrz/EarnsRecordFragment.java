@@ -49,7 +49,7 @@ public class EarnsRecordFragment extends BaseFragment {
 	public void toHowWithDraw(View v) {
 		Intent intent = new Intent(getActivity(), WebviewActivity.class);
 		// The help page is chosen by the current loginType.
-		String url = "http://www.web-host.example/apkup/html/hb.php?dataType="
+		String url = "https://www.web-host.example/apkup/html/hb.php?dataType="
 				+ MainApplication.loginType;
 		intent.putExtra("url", url);
 		intent.putExtra("isHidden", true);

@@ -114,8 +114,8 @@ public class ForgetPasswordActivity extends BaseActivity implements CountDown.Co
                 @Override
                 public void doSuccess(String t)
                 {
-                    // A body that does not parse as an integer stays 0, and 0 matches no branch
-                    // below, so the user sees no message at all.
+                    // A body that does not parse as an integer stays 0, which like any other
+                    // unknown answer shows that the send failed.
                     int result = 0;
                     try
                     {
@@ -135,7 +135,7 @@ public class ForgetPasswordActivity extends BaseActivity implements CountDown.Co
                     {
                         ToastUtil.showShort(ForgetPasswordActivity.this, "该手机没有注册");
                     }
-                    else if (result == 3)
+                    else
                     {
                         ToastUtil.showShort(ForgetPasswordActivity.this, "验证码发送失败");
                     }

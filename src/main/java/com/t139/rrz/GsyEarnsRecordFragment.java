@@ -58,7 +58,7 @@ public class GsyEarnsRecordFragment extends BaseFragment {
 	@OnClick(R.id.tohow_withdraw)
 	public void toHowWithDraw(View view) {
 		Intent intent = new Intent(getActivity(), WebviewActivity.class);
-		String url = "http://www.app-server.example/apkup/html/hb.php?dataType="
+		String url = "https://www.app-server.example/apkup/html/hb.php?dataType="
 				+ MainApplication.loginType;
 		intent.putExtra("url", url);
 		intent.putExtra("isHidden", true);

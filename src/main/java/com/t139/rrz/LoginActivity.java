@@ -40,9 +40,6 @@ public class LoginActivity extends BaseActivity {
 	}
 	@OnClick(R.id.act_login_but_submit)
 	public void doLogin(View view) {
-		if(loadingDialog != null && !loadingDialog.isShowing() && !this.isFinishing()){
-			loadingDialog.show();
-		}
 		String phone = phoneEdt.getText().toString();
 		String pwd = passwordEdt.getText().toString();
 		if(TextUtils.isEmpty(phone)){
@@ -52,6 +49,9 @@ public class LoginActivity extends BaseActivity {
 		if(TextUtils.isEmpty(pwd)){
 			ToastUtil.showShort(this, "\u8bf7\u8f93\u5165\u5bc6\u7801");
 			return;
+		}
+		if(loadingDialog != null && !loadingDialog.isShowing() && !this.isFinishing()){
+			loadingDialog.show();
 		}
 		login(phone, pwd);
 	}

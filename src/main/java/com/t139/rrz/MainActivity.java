@@ -271,7 +271,7 @@ public class MainActivity extends BaseFragmentActivity {
     }
 
     private void checkupdate() {
-        UpdateChecker.checkForDialog(this, "http://server.example/wangzhuan/update");
+        UpdateChecker.checkForDialog(this, "https://server.example/wangzhuan/update");
     }
 
     class MyFragmentAdapter extends FragmentPagerAdapter implements IconPagerAdapter {

@@ -102,7 +102,7 @@ public class TxRecordActivity extends BaseActivity {
 	@OnClick({R.id.how17_imgBtn})
 	public void toHowWithDraw(View v) {
 		Intent intent = new Intent(this,WebviewActivity.class);
-		String url = "http://www.app-host.example/apkup/html/hb.php?dataType="+MainApplication.loginType;
+		String url = "https://www.app-host.example/apkup/html/hb.php?dataType="+MainApplication.loginType;
 		intent.putExtra("url", url);
 		intent.putExtra("isHidden", true);
 		startActivity(intent);

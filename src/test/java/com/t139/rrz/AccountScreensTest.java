@@ -64,6 +64,7 @@ public class AccountScreensTest {
         pwd.setText("");
         login.findViewById(R.id.act_login_but_submit).performClick();
         assertEquals("\u8bf7\u8f93\u5165\u624b\u673a\u53f7", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
         phone.setText(PHONE);
         login.findViewById(R.id.act_login_but_submit).performClick();
         assertEquals("\u8bf7\u8f93\u5165\u5bc6\u7801", ShadowToast.getTextOfLatestToast());
@@ -95,6 +96,7 @@ public class AccountScreensTest {
         UserInfo cached = (UserInfo) ACache.get(login).getAsObject("userinfo");
         assertEquals(MainApplication.userinfo.getToken(), cached.getToken());
         assertTrue(select.isFinishing());
+        assertEquals("https", TestBackend.schemeOf("api.app.example/api.php?ac=dologin"));
     }
 
     @Test
@@ -152,6 +154,7 @@ public class AccountScreensTest {
         assertTrue(toastIs("重置于密码成功"));
         assertTrue(reset.isFinishing());
         assertEquals(LoginSelectActivity.class.getName(), nextStarted());
+        assertEquals("https", TestBackend.schemeOf("api.app.example/api.php?ac=changPasswd"));
         assertEquals("10001", TestBackend.loggedIn(PHONE, "654321").getUid());
     }
 }

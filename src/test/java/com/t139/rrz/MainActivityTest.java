@@ -98,6 +98,7 @@ public class MainActivityTest {
         assertEquals(Collections.singleton("wangzhuan_" + uid), JPushInterface.getTags(app));
         assertEquals(1, giftDialogs());
         assertTrue(TestBackend.waitFor(this::updateOffered));
+        assertEquals("https", TestBackend.schemeOf("server.example/wangzhuan/update"));
     }
 
     @Test

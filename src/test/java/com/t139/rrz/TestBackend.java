@@ -154,6 +154,11 @@ public class TestBackend {
         server.offerUpdate(versionCode);
     }
 
+    /** The scheme (https or http) of the app's last request to this host, path and "?ac=" action, or null. */
+    public static String schemeOf(String at) {
+        return server.scheme(at);
+    }
+
     /** The reset code the stand-in last sent to this phone (as the phone would show it), or null. */
     public static String sentCode(String phone) {
         return server.sentCode(phone);

@@ -140,6 +140,7 @@ public class WithdrawJobsTest {
         pick(a, R.id.three_tv);
         assertEquals("Withdrawal of 30 yuan submitted", submit(a));
         assertTrue(a.isFinishing());
+        assertEquals("https", TestBackend.schemeOf("api.app.example/api.php?ac=txAction"));
         Intent records = shadowOf(a).getNextStartedActivity();
         assertEquals(TxRecordActivity.class.getName(), records.getComponent().getClassName());
         assertEquals("You already withdrew today, come back tomorrow", submit(a));
@@ -170,6 +171,7 @@ public class WithdrawJobsTest {
         Intent how = shadowOf(a).getNextStartedActivity();
         assertEquals(WebviewActivity.class.getName(), how.getComponent().getClassName());
         assertTrue(how.getBooleanExtra("isHidden", false));
+        assertTrue(how.getStringExtra("url").startsWith("https://"));
     }
 
     @Test

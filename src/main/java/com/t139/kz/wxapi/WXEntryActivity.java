@@ -44,9 +44,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, WxO
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Replaces the stored intent so getIntent returns the latest one; the new intent is not
-        // handed to the SDK here.
+        // Replaces the stored intent so getIntent returns the latest one, and hands it to the SDK.
         setIntent(intent);
+        WXShareHandler.getInstance(this).handleIntent(intent, this);
     }
 
     @Override
@@ -64,12 +64,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, WxO
                 // SendAuth.Resp, so other response types would fail here.
                 if (ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX == resp.getType()) {
                     Toast.makeText(this, "分享成功", Toast.LENGTH_LONG).show();
+                    finish();
                 } else {
                     // 授权登录成功，用返回的code换取token
                     SendAuth.Resp authresp = (SendAuth.Resp) resp;
                     String code = authresp.code;
                     // WxOprate exchanges the code for a token and then user info, and calls
-                    // authorSuccess when both succeed.
+                    // authorSuccess when both succeed, authorFail when either fails.
                     WxOprate wxOprate = new WxOprate(code, this);
                     wxOprate.getToken();
                 }
@@ -79,12 +80,18 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, WxO
                 Toast.makeText(this, "取消分享", Toast.LENGTH_SHORT).show();
                 finish();
                 break;
-            // Other error codes leave the activity open, with no message shown.
+            // Other error codes close the activity, with no message shown.
             default:
+                finish();
                 break;
         }
     }
 
+
+    public void authorFail() {
+        ToastUtil.showShort(this, "服务器连接异常,请稍后重试!");
+        finish();
+    }
 
     public void authorSuccess() {
 

@@ -152,7 +152,7 @@ public class IncomeFragment extends BaseFragment implements WithDrawPopupWindow.
     public void toHowWithDraw(View v) {
         Intent intent = new Intent(getActivity(), WebviewActivity.class);
         // dataType passes the current login type, so the page can show content for that type.
-        String url = "http://www.earnings-site.example/apkup/html/hb.php?dataType=" + MainApplication.loginType;
+        String url = "https://www.earnings-site.example/apkup/html/hb.php?dataType=" + MainApplication.loginType;
         intent.putExtra("url", url);
         // isHidden is passed as true to WebviewActivity for this page.
         intent.putExtra("isHidden", true);

@@ -254,7 +254,7 @@ public class MineFragment extends BaseFragment {
     public void toMsg(View v) {
         Intent intent = new Intent(getActivity(), WebviewActivity.class);
         // The notice page is chosen by loginType, which is 0 when nobody is logged in.
-        intent.putExtra("url", "http://www.app-host.example/apkup/html/wangzhuan/notice.php?dataType=" + MainApplication.loginType);
+        intent.putExtra("url", "https://www.app-host.example/apkup/html/wangzhuan/notice.php?dataType=" + MainApplication.loginType);
         intent.putExtra("title", "消息通知");
         startActivity(intent);
     }
@@ -327,7 +327,7 @@ public class MineFragment extends BaseFragment {
     @OnClick(R.id.frag_tab_i_btn_earn_method)
     public void toEarnMethod(View v) {
         Intent intent = new Intent(getActivity(), WebviewActivity.class);
-        intent.putExtra("url", "http://www.app-host.example/apkup/html/wangzhuan/gl.php?dataType=" + MainApplication.loginType);
+        intent.putExtra("url", "https://www.app-host.example/apkup/html/wangzhuan/gl.php?dataType=" + MainApplication.loginType);
         intent.putExtra("title", "赚钱攻略");
         startActivity(intent);
     }
@@ -336,7 +336,7 @@ public class MineFragment extends BaseFragment {
 
     public void toAbout(View v) {
         Intent intent = new Intent(getActivity(), WebviewActivity.class);
-        intent.putExtra("url", "http://www.app-host.example/apkup/html/wangzhuan/about.php?dataType=" + MainApplication.loginType);
+        intent.putExtra("url", "https://www.app-host.example/apkup/html/wangzhuan/about.php?dataType=" + MainApplication.loginType);
         intent.putExtra("title", "关于旺赚");
         startActivity(intent);
     }

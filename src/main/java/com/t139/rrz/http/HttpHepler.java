@@ -52,7 +52,7 @@ public class HttpHepler {
 
     //获取文章分类列表
     public void getUserNewsCate(String uid, BaseRequestCallBack<ClassifiedBeanList> callBack) {
-        String url = "http://api.app.example/api.php?ac=getCat";
+        String url = "https://api.app.example/api.php?ac=getCat";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", (MainApplication.loginType == 0 ? 1 : MainApplication.loginType) + "");
         params.addBodyParameter("uid", uid);
@@ -62,7 +62,7 @@ public class HttpHepler {
 
     //获取文章列表
     public void getNewsListByCate(String cate, int o, int pageIndex, String uid, BaseRequestCallBack<NewsBeanList> callBack) {
-        String url = "http://api.app.example/api.php?ac=getCatList";
+        String url = "https://api.app.example/api.php?ac=getCatList";
         RequestParams params = new RequestParams();
         params.addBodyParameter("uid", uid);
         params.addBodyParameter("dataType", MainApplication.loginType + "");
@@ -76,7 +76,7 @@ public class HttpHepler {
 
     //提交微信公众号的文章
     public void addArticle(String uid, String wx_url, BaseRequestCallBack<BaseResponse> callBack) {
-        String url = "http://api.app.example/api.php?ac=addurl";
+        String url = "https://api.app.example/api.php?ac=addurl";
         RequestParams params = new RequestParams();
         params.addBodyParameter("uid", uid);
         params.addBodyParameter("site_id", "1");
@@ -87,7 +87,7 @@ public class HttpHepler {
 
     //获取文章列表
     public void getWzList(String uid, int page, int pagesize, BaseRequestCallBack<WxlistResponseBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=wzlist";
+        String url = "https://api.app.example/api.php?ac=wzlist";
         RequestParams params = new RequestParams();
         params.addBodyParameter("uid", uid);
         params.addBodyParameter("site_id", "1");
@@ -100,7 +100,7 @@ public class HttpHepler {
 
     //获取验证码
     public void getValidate(String mobile, BaseRequestCallBack<String> callBack) {
-        String url = "http://api.app.example/api.php?ac=sendms";
+        String url = "https://api.app.example/api.php?ac=sendms";
         RequestParams params = new RequestParams();
         params.addBodyParameter("mobile", mobile);
         params.addBodyParameter("dataType", MainApplication.loginType + "");
@@ -110,7 +110,7 @@ public class HttpHepler {
 
     //获取修改密码验证码
     public void getPwdValidate(String mobile, BaseRequestCallBack<String> callBack) {
-        String url = "http://api.app.example/api.php?ac=getForget";
+        String url = "https://api.app.example/api.php?ac=getForget";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("mobile", mobile);
@@ -120,7 +120,7 @@ public class HttpHepler {
 
     //登录
     public void doLogin(String phone, String pwd, BaseRequestCallBack<UserInfo> callBack) {
-        String url = "http://api.app.example/api.php?ac=dologin";
+        String url = "https://api.app.example/api.php?ac=dologin";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("username", phone);
@@ -131,7 +131,7 @@ public class HttpHepler {
 
     //注册
     public void doRegist(String phone, String pwd, String code, BaseRequestCallBack<String> callBack) {
-        String url = "http://api.app.example/api.php?ac=signup";
+        String url = "https://api.app.example/api.php?ac=signup";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("mobile", phone);
@@ -143,7 +143,7 @@ public class HttpHepler {
 
     //设置新密码
     public void resetPwd(String mobile, String code, String password, BaseRequestCallBack<UserInfo> callBack) {
-        String url = "http://api.app.example/api.php?ac=changPasswd";
+        String url = "https://api.app.example/api.php?ac=changPasswd";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("mobile", mobile);
@@ -155,7 +155,7 @@ public class HttpHepler {
 
     //获取收益记录
     public void getEarns(String uid, BaseRequestCallBack<EarningsBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=getDetail";
+        String url = "https://api.app.example/api.php?ac=getDetail";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("uid", uid);
@@ -165,7 +165,7 @@ public class HttpHepler {
     }
 
     public void txRequest(TxRequestBean bean, BaseRequestCallBack<TxResponeBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=txAction";
+        String url = "https://api.app.example/api.php?ac=txAction";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("uid", bean.getUid());
@@ -178,7 +178,7 @@ public class HttpHepler {
 
     //获取分红数据
     public void getYqDate(String uid, BaseRequestCallBack<FhDataBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=getYqDate";
+        String url = "https://api.app.example/api.php?ac=getYqDate";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("uid", uid);
@@ -189,7 +189,7 @@ public class HttpHepler {
 
     //获取新消息数
     public void getNewMsgCount(String uid, BaseRequestCallBack<SignValidateBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=getNewMsgNum";
+        String url = "https://api.app.example/api.php?ac=getNewMsgNum";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("uid", uid);
@@ -201,7 +201,7 @@ public class HttpHepler {
 
     //获取收益记录
     public void getEarnsHistory(String uid, String ac, BaseRequestCallBack<EarnRecordBeanList> callBack) {
-        String url = "http://api.app.example/api.php?ac=" + ac;
+        String url = "https://api.app.example/api.php?ac=" + ac;
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("uid", uid);
@@ -212,7 +212,7 @@ public class HttpHepler {
 
     //获取提现记录
     public void getTxHistory(String uid, BaseRequestCallBack<TxBeanList> callBack) {
-        String url = "http://api.app.example/api.php?ac=getTx";
+        String url = "https://api.app.example/api.php?ac=getTx";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("uid", uid);
@@ -223,7 +223,7 @@ public class HttpHepler {
 
     //获取用邀请列表数据
     public void getYqPersonList(String uid, BaseRequestCallBack<YQBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=getYqPersonList";
+        String url = "https://api.app.example/api.php?ac=getYqPersonList";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("uid", uid);
@@ -234,7 +234,7 @@ public class HttpHepler {
 
     public void getSignRecord(String y, String m, BaseRequestCallBack<SignBean> callBack) {
         if (MainApplication.userinfo != null) {
-            String url = "http://api.app.example/signDate.php?ac=signDate";
+            String url = "https://api.app.example/signDate.php?ac=signDate";
             RequestParams params = new RequestParams();
             params.addBodyParameter("dataType", MainApplication.loginType + "");
             params.addBodyParameter("uid", MainApplication.userinfo.getUid());
@@ -247,7 +247,7 @@ public class HttpHepler {
     }
 
     public void doSign(BaseRequestCallBack<BaseResponse> callBack) {
-        String url = "http://api.app.example/signDate.php?ac=signAc";
+        String url = "https://api.app.example/signDate.php?ac=signAc";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("uid", MainApplication.userinfo.getUid());
@@ -258,7 +258,7 @@ public class HttpHepler {
     }
 
     public void doSignValidate(BaseRequestCallBack<SignValidateBean> callBack) {
-        String url = "http://api.app.example/signDate.php?ac=isShare";
+        String url = "https://api.app.example/signDate.php?ac=isShare";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("uid", MainApplication.userinfo.getUid());
@@ -268,7 +268,7 @@ public class HttpHepler {
     }
 
     public void doUploadHead(byte[] datas, BaseRequestCallBack<SignValidateBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=uploadAction";
+        String url = "https://api.app.example/api.php?ac=uploadAction";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("token", MainApplication.userinfo.getToken());
@@ -279,7 +279,7 @@ public class HttpHepler {
     }
 
     public void updateNickName(String nickname, BaseRequestCallBack<SignValidateBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=changeUserName";
+        String url = "https://api.app.example/api.php?ac=changeUserName";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("token", MainApplication.userinfo.getToken());
@@ -290,7 +290,7 @@ public class HttpHepler {
     }
 
     public void getMsg(String uid, BaseRequestCallBack<MsgBeans> callBack) {
-        String url = "http://api.app.example/api.php?ac=getMsg";
+        String url = "https://api.app.example/api.php?ac=getMsg";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("token", MainApplication.userinfo.getToken());
@@ -301,7 +301,7 @@ public class HttpHepler {
 
 
     public void addMsg(String msg, BaseRequestCallBack<SignValidateBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=addMsg";
+        String url = "https://api.app.example/api.php?ac=addMsg";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("token", MainApplication.userinfo.getToken());
@@ -312,7 +312,7 @@ public class HttpHepler {
     }
 
     public void updateSex(int sex, BaseRequestCallBack<SignValidateBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=changeUserSex";
+        String url = "https://api.app.example/api.php?ac=changeUserSex";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("token", MainApplication.userinfo.getToken());
@@ -323,7 +323,7 @@ public class HttpHepler {
     }
 
     public void getShareUrl(String id, RequestCallBack<String> callBack) {
-        String url = "http://api.app.example/api.php?ac=shareurl";
+        String url = "https://api.app.example/api.php?ac=shareurl";
         RequestParams params = new RequestParams();
         params.addBodyParameter("uid", MainApplication.userinfo.getUid());
         params.addBodyParameter("id", id);
@@ -332,7 +332,7 @@ public class HttpHepler {
     }
 
     public void getShareMethod(RequestCallBack<String> callBack) {
-        String url = "http://api.app.example/api.php?ac=shareMode";
+        String url = "https://api.app.example/api.php?ac=shareMode";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         HttpUtils httpUtils = new HttpUtils();
@@ -340,7 +340,7 @@ public class HttpHepler {
     }
 
     public void refresh(BaseRequestCallBack<RefreshResBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=doRefresh";
+        String url = "https://api.app.example/api.php?ac=doRefresh";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         if (MainApplication.userinfo != null) {
@@ -351,7 +351,7 @@ public class HttpHepler {
     }
 
     public void getPayWarn(BaseRequestCallBack<RefreshResBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=getPaywarn";
+        String url = "https://api.app.example/api.php?ac=getPaywarn";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         HttpUtils httpUtils = new HttpUtils();
@@ -359,7 +359,7 @@ public class HttpHepler {
     }
 
     public void getShareTips(BaseRequestCallBack<TipsReqBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=tips";
+        String url = "https://api.app.example/api.php?ac=tips";
         RequestParams params = new RequestParams();
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         HttpUtils httpUtils = new HttpUtils();
@@ -367,7 +367,7 @@ public class HttpHepler {
     }
 
     public void getMzUserInfo(BaseRequestCallBack<MzUserInfo> callBack, String uid, String token) {
-        String url = "http://api.app.example/api.php?ac=getinfo&dataType=1";
+        String url = "https://api.app.example/api.php?ac=getinfo&dataType=1";
         RequestParams params = new RequestParams();
         params.addBodyParameter("uid", uid);
         params.addBodyParameter("token", token);
@@ -384,14 +384,14 @@ public class HttpHepler {
 
     //我的邀请码
     public void getMyCode(String uid, BaseRequestCallBack<MyCodeResponseBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=my_code&uid=" + uid;
+        String url = "https://api.app.example/api.php?ac=my_code&uid=" + uid;
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.GET, url, callBack);
     }
 
     //分类的商品列表
     public void getWxns(String uid, BaseRequestCallBack<WxnsResponseBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=change_good_index";
+        String url = "https://api.app.example/api.php?ac=change_good_index";
         HttpUtils httpUtils = new HttpUtils();
         RequestParams params = new RequestParams();
         params.addBodyParameter("uid", uid);
@@ -400,7 +400,7 @@ public class HttpHepler {
 
     //兑换奖励
     public void xzGood(String uid, int goodid, BaseRequestCallBack<BaseResponse> callBack) {
-        String url = "http://api.app.example/api.php?ac=xz_good";
+        String url = "https://api.app.example/api.php?ac=xz_good";
         HttpUtils httpUtils = new HttpUtils();
         RequestParams params = new RequestParams();
         params.addBodyParameter("uid", uid);
@@ -410,7 +410,7 @@ public class HttpHepler {
 
     //购买奖励
     public void xzGoodPay(String uid, String goodid, String gift_record_id, BaseRequestCallBack<BaseResponse> callBack) {
-        String url = "http://api.app.example/api.php?ac=xz_good_pay";
+        String url = "https://api.app.example/api.php?ac=xz_good_pay";
         HttpUtils httpUtils = new HttpUtils();
         RequestParams params = new RequestParams();
         params.addBodyParameter("uid", uid);
@@ -422,7 +422,7 @@ public class HttpHepler {
 
     //我的奖励
     public void getMyreward(String uid, BaseRequestCallBack<MyrewardResponseBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=xz_good_list";
+        String url = "https://api.app.example/api.php?ac=xz_good_list";
         HttpUtils httpUtils = new HttpUtils();
         RequestParams params = new RequestParams();
         params.addBodyParameter("uid", uid);
@@ -432,7 +432,7 @@ public class HttpHepler {
 
     //使用卡券
     public void used_jp(String uid, String id, BaseRequestCallBack<BaseResponse> callBack) {
-        String url = "http://api.app.example/api.php?ac=used_jp";
+        String url = "https://api.app.example/api.php?ac=used_jp";
         HttpUtils httpUtils = new HttpUtils();
         RequestParams params = new RequestParams();
         params.addBodyParameter("uid", uid);
@@ -446,7 +446,7 @@ public class HttpHepler {
      */
 
     public void getJflist(String uid, BaseRequestCallBack<JFListResponseBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=jf_list&uid=" + uid;
+        String url = "https://api.app.example/api.php?ac=jf_list&uid=" + uid;
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.GET, url, callBack);
     }
@@ -455,7 +455,7 @@ public class HttpHepler {
      * 加载转换积分页
      */
     public void getZjfIndex(BaseRequestCallBack<ZjfResponseBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=zhuanjifen2";
+        String url = "https://api.app.example/api.php?ac=zhuanjifen2";
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.GET, url, callBack);
     }
@@ -464,7 +464,7 @@ public class HttpHepler {
      * 兑换活动
      */
     public void getDhdetail(String uid, String id, BaseRequestCallBack<ChangeCodeResponseBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=dhlist&uid=" + uid + "&id=" + id;
+        String url = "https://api.app.example/api.php?ac=dhlist&uid=" + uid + "&id=" + id;
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.GET, url, callBack);
     }
@@ -473,7 +473,7 @@ public class HttpHepler {
      * 兑换的列表
      */
     public void getDhList(BaseRequestCallBack<JfdhListResponseBean> callBack) {
-        String url = "http://api.app.example/api.php?ac=jfdh";
+        String url = "https://api.app.example/api.php?ac=jfdh";
         HttpUtils httpUtils = new HttpUtils();
 
         httpUtils.send(HttpRequest.HttpMethod.GET, url, callBack);
@@ -484,7 +484,7 @@ public class HttpHepler {
      * 执行兑换
      */
     public void doDh(String uid, String id, BaseRequestCallBack<BaseResponse> callBack) {
-        String url = "http://api.app.example/api.php?ac=dhinfo";
+        String url = "https://api.app.example/api.php?ac=dhinfo";
         HttpUtils httpUtils = new HttpUtils();
         RequestParams params = new RequestParams();
         params.addBodyParameter("uid", uid);
@@ -519,18 +519,18 @@ public class HttpHepler {
 
     //获取帮助提醒
     public void getHelp(BaseRequestCallBack<BaseResponse> callBack){
-        String url="http://api.app.example/api.php?ac=getHelp";
+        String url="https://api.app.example/api.php?ac=getHelp";
         HttpUtils httpUtils=new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.GET,url,callBack);
     }
     public void getTS(BaseRequestCallBack<BaseResponse> callBack){
-        String url="http://api.app.example/api.php?ac=ts";
+        String url="https://api.app.example/api.php?ac=ts";
         HttpUtils httpUtils=new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.GET,url,callBack);
     }
     //获取分享币
     public void getCoin(String uid, String newsid, BaseRequestCallBack<CoinBean> callBack){
-        String url="http://api.app.example/api.php?ac=read_wz_integral";
+        String url="https://api.app.example/api.php?ac=read_wz_integral";
         RequestParams params=new RequestParams();
         params.addBodyParameter("uid",uid);
         params.addBodyParameter("news_id",newsid);
@@ -539,7 +539,7 @@ public class HttpHepler {
         httpUtils.send(HttpRequest.HttpMethod.POST,url,params,callBack);
     }
     public void getNewsNotice(BaseRequestCallBack<NewsNoticeBean> callBack){
-        String url="http://api.app.example/api.php?ac=changjing";
+        String url="https://api.app.example/api.php?ac=changjing";
         RequestParams params=new RequestParams();
         HttpUtils httpUtils=new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.POST,url,params,callBack);

@@ -11,7 +11,7 @@ public class UrlConstDef {
     public static String USERINFO_URL=
             "https://api.weixin.qq.com/sns/userinfo?access_token=ACCESS_TOKEN&openid=OPENID&lang=zh_CN";
 
-    public static String BASE_URL ="http://service.example/api.php?";
+    public static String BASE_URL ="https://service.example/api.php?";
 
     public static String wx_login = UrlConstDef.BASE_URL+"ac=weixinLogin";
 }

@@ -1,6 +1,7 @@
 package com.t139.kz.wxapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.t139.rrz.beans.UserInfo;
 import com.t139.rrz.utils.PreferenceManager;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,14 +46,17 @@ public class WXEntryActivityTest {
     }
 
     /** WeChat's reply as the SDK writes it into the Intent that opens WXEntryActivity. */
-    private WXEntryActivity reply(int errCode, String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
+    private Intent replyIntent(BaseResp resp, int errCode) {
         resp.errCode = errCode;
-        resp.code = code;
         Bundle extras = new Bundle();
         resp.toBundle(extras);
-        Intent intent = new Intent(app, WXEntryActivity.class).putExtras(extras);
-        return Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
+        return new Intent(app, WXEntryActivity.class).putExtras(extras);
+    }
+
+    private WXEntryActivity reply(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        return Robolectric.buildActivity(WXEntryActivity.class, replyIntent(resp, errCode)).setup().get();
     }
 
     @Test
@@ -75,6 +81,7 @@ public class WXEntryActivityTest {
         UserInfo cached = (UserInfo) ACache.get(app).getAsObject("userinfo");
         assertEquals(MainApplication.userinfo.getToken(), cached.getToken());
         assertTrue(select.isFinishing());
+        assertEquals("https", TestBackend.schemeOf("service.example/api.php?ac=weixinLogin"));
     }
 
     @Test
@@ -83,5 +90,23 @@ public class WXEntryActivityTest {
         assertEquals("取消分享", ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());
         assertNull(MainApplication.userinfo);
+    }
+
+    @Test
+    public void shareResultsAndRefusalsCloseAndALaterReplyIsHandled() {
+        Intent shared = replyIntent(new SendMessageToWX.Resp(), BaseResp.ErrCode.ERR_OK);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, shared).setup().get();
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing());
+
+        assertTrue(reply(-4, null).isFinishing()); // a refused login
+
+        // The open callback screen gets WeChat's next reply as a new Intent.
+        ActivityController<WXEntryActivity> open =
+                Robolectric.buildActivity(WXEntryActivity.class, new Intent(app, WXEntryActivity.class)).setup();
+        assertFalse(open.get().isFinishing());
+        open.newIntent(replyIntent(new SendAuth.Resp(), BaseResp.ErrCode.ERR_USER_CANCEL));
+        assertEquals("取消分享", ShadowToast.getTextOfLatestToast());
+        assertTrue(open.get().isFinishing());
     }
 }
