@@ -61,7 +61,10 @@ class MoneyActions {
         return st.withdrawals.stream().filter(w -> w.uid.equals(uid) && w.onDay(0)).mapToInt(w -> w.money).sum();
     }
 
-    /** Withdraws moneynum: error 1 when done (as the screens read it), 0 with the reason otherwise. */
+    /**
+     * Withdraws moneynum (an Alipay payout, type 0, needs the account and the payee's name): error 1 when done (as
+     * the screens read it), 0 with the reason otherwise.
+     */
     private static Object withdraw(BackendServer.Request req, State st, State.User u) {
         int money = req.intParam("moneynum", 0);
         if (money <= 0) {
@@ -73,9 +76,13 @@ class MoneyActions {
         if (money > st.balance(u.uid)) {
             return json("error", 0, "msg", "Your balance is lower than " + money + " yuan");
         }
+        int type = req.intParam("type", 0);
+        if (type == 0 && (req.param("account").isEmpty() || req.param("username").isEmpty())) {
+            return json("error", 0, "msg", "Enter the Alipay account and the payee's name");
+        }
         State.Withdrawal w = State.stamped(new State.Withdrawal());
         w.uid = u.uid;
-        w.type = req.intParam("type", 0);
+        w.type = type;
         w.money = money;
         w.status = "Pending";
         st.withdrawals.add(w);

@@ -139,7 +139,7 @@ public class TxActivity extends BaseActivity {
 		}
 		else {
 			// 提现请求
-			TxRequestBean bean = new TxRequestBean(MainApplication.userinfo.getUid(),payType,Integer.parseInt(money));
+			TxRequestBean bean = new TxRequestBean(MainApplication.userinfo.getUid(),payType,Integer.parseInt(money),account,username,password);
 			BaseRequestCallBack<TxResponeBean> callBack=new BaseRequestCallBack<TxResponeBean>();
 			callBack.init(new CommonMyRequestCallBack<TxResponeBean>(){
 				@Override

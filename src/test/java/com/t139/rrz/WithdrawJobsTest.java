@@ -155,6 +155,19 @@ public class WithdrawJobsTest {
     }
 
     @Test
+    public void alipayWithdrawalSendsTheAccountAndThePayee() {
+        TestBackend.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TxActivity.class).putExtra("type", 0);
+        TxActivity a = Robolectric.buildActivity(TxActivity.class, intent).setup().get();
+        type(a, R.id.frag_alipay_withdraw_edt_alipay_account, "lily@pay");
+        type(a, R.id.frag_alipay_withdraw_edt_alipay_account_agen, "lily@pay");
+        type(a, R.id.password_edt, "123456");
+        type(a, R.id.frag_alipay_withdraw_edt_alipay_name, "Lily");
+        pick(a, R.id.three_tv);
+        assertEquals("Withdrawal of 30 yuan submitted", submit(a));
+    }
+
+    @Test
     public void txRecordsShowThePayWarningAndTheHowToLink() {
         TestBackend.loggedIn("13800000001", "123456");
         TxRecordActivity a = Robolectric.buildActivity(TxRecordActivity.class).setup().get();

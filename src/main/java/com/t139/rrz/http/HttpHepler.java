@@ -172,6 +172,9 @@ public class HttpHepler {
         params.addBodyParameter("token", MainApplication.userinfo.getToken());
         params.addBodyParameter("type", bean.getType() + "");
         params.addBodyParameter("moneynum", bean.getMoneynum() + "");
+        params.addBodyParameter("account", bean.getAccount());
+        params.addBodyParameter("username", bean.getUsername());
+        params.addBodyParameter("password", bean.getPassword());
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.POST, url, params, callBack);
     }
