@@ -77,7 +77,7 @@ public class DhDetailActivity extends BaseActivity {
 
 					}
 				}, this, BaseResponse.class);
-		if (MainApplication.userinfo != null) {
+		if (MainApplication.userinfo != null && codeResponseBean != null) {
 			String uid = MainApplication.userinfo.getUid();
 			HttpHepler.getInstance().doDh(uid, id, callBack);
 		}
@@ -89,6 +89,8 @@ public class DhDetailActivity extends BaseActivity {
 				new CommonMyRequestCallBack<ChangeCodeResponseBean>() {
 					@Override
 					public void doSuccess(ChangeCodeResponseBean t) {
+						if (t == null)
+							return;
 						codeResponseBean = t;
 						ImageTextUtil.setImageText(contentTv, t.getDuihlist()
 								.getContent());

@@ -38,7 +38,7 @@ public class EarnCodeActivity extends BaseActivity {
 	@Override
 	public void init() {
 		// The request is asynchronous, so zjfResponseBean stays null until doSuccess runs; a row
-		// tapped before then makes the click handler throw.
+		// tapped before then, or one the server list has no entry for, opens nothing.
 		getData();
 		listView.setAdapter(new MyAdapter());
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -46,8 +46,10 @@ public class EarnCodeActivity extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				// The dialog takes the response entry at the same index as the tapped row, so the
-				// server list must have at least as many entries as the adapter's six rows.
+				// The dialog takes the response entry at the same index as the tapped row.
+				if (zjfResponseBean == null || zjfResponseBean.getData().size() <= position) {
+					return;
+				}
 				ZjfDialog dialog = new ZjfDialog(EarnCodeActivity.this,
 						zjfResponseBean.getData().get(position));
 				dialog.setClickListenner(new ZjfDialog.ClickListenner() {

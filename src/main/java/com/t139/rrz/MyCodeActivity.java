@@ -77,6 +77,9 @@ public class MyCodeActivity extends BaseActivity {
 	}
 	@OnClick(R.id.my_code_ll)
 	public void toMyCode(View v){
+		if(myCodeResponseBean == null){
+			return;
+		}
 		Intent intent = new Intent(this, JfListActivity.class);
 		intent.putExtra("code", myCodeResponseBean.getIntegral_left());
 		startActivity(intent);
@@ -88,6 +91,9 @@ public class MyCodeActivity extends BaseActivity {
 	}
 	@OnClick(R.id.into_mycode_tv)
 	public void toEarn(View v){
+		if(myCodeResponseBean == null){
+			return;
+		}
 		Intent intent = new Intent(this, JfListActivity.class);
 		intent.putExtra("code", myCodeResponseBean.getIntegral_left());
 		startActivity(intent);

@@ -52,6 +52,10 @@ public class MyrewardActivity extends BaseActivity {
         callBack.init(new CommonMyRequestCallBack<MyrewardResponseBean>() {
             @Override
             public void doSuccess(MyrewardResponseBean myrewardResponseBean) {
+                // A null bean (an unparsable response) attaches no adapter, since getCount reads it.
+                if (myrewardResponseBean == null) {
+                    return;
+                }
                 // The adapter reads the field on every call instead of holding its own copy, so it
                 // must be set before setAdapter attaches a fresh adapter.
                 MyrewardActivity.this.myrewardResponseBean = myrewardResponseBean;

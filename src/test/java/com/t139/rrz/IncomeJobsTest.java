@@ -101,6 +101,15 @@ public class IncomeJobsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
+    @Test
+    public void withdrawTappedLoggedOutAsksNothing() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1); // swiped to the income tab
+        main.findViewById(R.id.frag_tab_income_tv_withdrow).performClick();
+        TestBackend.waitFor(() -> true);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
     private static View page(FragmentActivity a, Class<?> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -144,6 +145,25 @@ public class PointsJobsTest {
         dialog.findViewById(R.id.btn).performClick();
         assertEquals(List.of(2), tabs);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void tapsBeforeTheDataCameOpenAndRedeemNothing() {
+        TestBackend.networkDown();
+        MyCodeActivity code = open(MyCodeActivity.class, null);
+        EarnCodeActivity earn = open(EarnCodeActivity.class, null);
+        DhDetailActivity detail = open(DhDetailActivity.class, new Intent().putExtra("id", "1"));
+        assertTrue(TestBackend.waitFor(() -> ShadowToast.shownToastCount() == 3)); // the three loads failed
+        TestBackend.networkUp();
+
+        code.findViewById(R.id.my_code_ll).performClick();
+        code.findViewById(R.id.into_mycode_tv).performClick();
+        assertNull(shadowOf(code).getNextStartedActivity());
+        tapRow(earn.findViewById(R.id.earn_code_lv), 0);
+        assertNull(ShadowDialog.getLatestDialog());
+        detail.findViewById(R.id.act_dh_tv_change).performClick();
+        MyCodeActivity again = open(MyCodeActivity.class, null);
+        assertTrue(TestBackend.waitFor(() -> text(again, R.id.mycode_tv).equals("70")));
     }
 
     @Test

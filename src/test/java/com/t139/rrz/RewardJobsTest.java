@@ -123,6 +123,21 @@ public class RewardJobsTest {
     }
 
     @Test
+    public void giftPickButtonsDoNothingWhileTheGoodsFailedToLoad() {
+        TestBackend.networkDown();
+        View panel = Robolectric.buildActivity(WxnsActivity.class).setup().get().findViewById(R.id.main_lly);
+        assertTrue(toastIs("服务器连接异常,请稍后重试!"));
+        TestBackend.networkUp();
+        ShadowToast.reset();
+        panel.findViewById(R.id.receive_btn).performClick();
+        panel.findViewById(R.id.refresh_btn).performClick();
+        panel.findViewById(R.id.sure_btn).performClick();
+        TestBackend.waitFor(() -> true);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void mainActivityOffersTheGiftPickUntilTodaysIsMade() {
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();

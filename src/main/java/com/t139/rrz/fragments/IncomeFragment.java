@@ -222,10 +222,11 @@ public class IncomeFragment extends BaseFragment implements WithDrawPopupWindow.
 
             }
         }, getActivity(), MzUserInfo.class);
-        // This reads userinfo with no null check, unlike getEarns, so a tap with no user logged in
-        // throws.
-        HttpHepler.getInstance().getMzUserInfo(callBack, MainApplication.userinfo.getUid(),
-                MainApplication.userinfo.getToken());
+        // As in getEarns, nothing is sent when no user is logged in.
+        if (MainApplication.userinfo != null) {
+            HttpHepler.getInstance().getMzUserInfo(callBack, MainApplication.userinfo.getUid(),
+                    MainApplication.userinfo.getToken());
+        }
     }
 
     @Override

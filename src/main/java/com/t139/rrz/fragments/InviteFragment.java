@@ -236,10 +236,11 @@ public class InviteFragment extends BaseFragment implements InviteSharePopupWind
 				try{
 				handler.sendEmptyMessage(10);
 				// The moments share reads fhDataBean directly and fails inside the try when no
-				// data has loaded yet.
+				// data has loaded yet; the catch then dismisses the spinner.
 				wxShareHandler.shareInviteLink(fhDataBean.getData(), 1, handler);
 				}catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(11);
 				}
 			}
 			

@@ -30,8 +30,7 @@ import java.util.Collections;
 /**
  * Drives the gift-pick panel inside parentView: shows yesterday's prize, lets the user claim it,
  * and lets the user pick one of up to three goods for today. wxnsResponseBean stays null until
- * getData succeeds, and every button handler reads it, so a click that comes before the first
- * successful response throws.
+ * getData succeeds, so every button handler does nothing before the first successful response.
  */
 public class WxnsHandler {
     private Activity context;
@@ -112,7 +111,7 @@ public class WxnsHandler {
 
             }
         }, context, BaseResponse.class);
-        if (MainApplication.userinfo != null) {
+        if (MainApplication.userinfo != null && wxnsResponseBean != null) {
             String uid = MainApplication.userinfo.getUid();
             // Only the first entry of yesterday's goods is claimed. If that list is empty, get(0)
             // throws; getData disables this button in that case, which is what keeps the call
@@ -127,6 +126,9 @@ public class WxnsHandler {
      * @param view
      */
     public void refresh(View view) {
+        if (wxnsResponseBean == null) {
+            return;
+        }
         //打乱之前的数据
         Collections.shuffle(wxnsResponseBean.getGood_info_arr());
         //更新UI时需要将所有的都状态改为非选中
@@ -145,6 +147,9 @@ public class WxnsHandler {
      * @param view
      */
     public void xzSure(View view) {
+        if (wxnsResponseBean == null) {
+            return;
+        }
         // An id of 0 means nothing is selected, so a good whose id is 0 could never be submitted.
         int id = 0;
         for (WxnsResponseBean.GoodInfoArrBean goodInfoArrBean : wxnsResponseBean.getGood_info_arr()) {
@@ -195,6 +200,9 @@ public class WxnsHandler {
         baseRequestCallBack.init(new CommonMyRequestCallBack<WxnsResponseBean>() {
             @Override
             public void doSuccess(WxnsResponseBean result) {
+                if (result == null) {
+                    return;
+                }
                 wxnsResponseBean = result;
                 // Yesterday's prize can be claimed only when it exists and its ispay flag is not
                 // 1. An empty list disables the claim button, and reciveCode relies on that.

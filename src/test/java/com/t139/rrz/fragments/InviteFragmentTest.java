@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +85,20 @@ public class InviteFragmentTest {
 
         root.findViewById(R.id.frag_tab_invite_btn_viewall).performClick();
         assertEquals(YQPersonActivity.class.getName(), TestBackend.nextStarted());
+    }
+
+    @Test
+    public void momentsShareAfterAFailedLoadDropsItsSpinner() {
+        TestBackend.loggedIn("13800000001", "123456");
+        TestBackend.networkDown();
+        InviteFragment fragment = new InviteFragment();
+        TestBackend.host(fragment);
+        root = fragment.getView();
+        assertTrue(TestBackend.toastIs("服务器连接异常,请稍后重试!"));
+
+        share(R.id.share_wechat_circle);
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner instanceof ProgressDialog);
+        assertTrue(TestBackend.waitFor(() -> !spinner.isShowing()));
     }
 }
