@@ -98,6 +98,7 @@ public class ChangeSexActivity extends BaseActivity {
 			@Override
 			public void doFail() {
 				ToastUtil.showShort(ChangeSexActivity.this, "性别修改失败");
+				setImgShow(MainApplication.userinfo.getSex());
 			}
 
 			@Override
@@ -106,8 +107,10 @@ public class ChangeSexActivity extends BaseActivity {
 					setResult(RESULT_OK);
 					finish();
 					MainApplication.userinfo.setSex(sex);
-				} else
+				} else {
 					ToastUtil.showShort(ChangeSexActivity.this, "性别修改失败");
+					setImgShow(MainApplication.userinfo.getSex());
+				}
 			}
 
 			@Override

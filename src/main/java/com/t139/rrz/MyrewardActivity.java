@@ -126,12 +126,14 @@ public class MyrewardActivity extends BaseActivity {
                 btn.setText("使用");
                 btn.setEnabled(true);
             }
-            // Only types 1 and 2 set text; for any other value a recycled row keeps the source
-            // text from whatever item it showed before.
+            // Only types 1 and 2 have a source text; any other value clears the text a recycled row
+            // showed before.
             if (item.getFrom_type() == 1){ // 来源：你选我送
                 fromeTv.setText("来源：你选我送");
             } else if (item.getFrom_type() == 2) {//例如：积分兑换
                 fromeTv.setText("来源：积分兑换");
+            } else {
+                fromeTv.setText("");
             }
             // A new listener is set on every bind, so a recycled row's button always acts on the
             // item currently shown, never on the one it showed earlier.

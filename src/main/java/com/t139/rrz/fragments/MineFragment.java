@@ -120,6 +120,7 @@ public class MineFragment extends BaseFragment {
             noLoginRly.setVisibility(View.VISIBLE);
             isLoginRly.setVisibility(View.GONE);
             logoutZhuxiao.setVisibility(View.GONE);
+            tipView.setVisibility(View.GONE);
         }
     }
 

@@ -114,12 +114,14 @@ public class YQPersonFragment extends BaseFragment {
 			bu.display(head_img, sortBean.getHeadimg());
 			username_tv.setText(sortBean.getTel());
 			time_tv.setText(sortBean.getRegtime());
-			// Only levels 1 and 2 set a background. Other levels keep whatever colour the recycled
+			// Only levels 1 and 2 have a background colour; other levels clear the one a recycled
 			// convertView last had.
 			if (sortBean.getLevel() == 1) {
 				convertView.setBackgroundColor(Color.parseColor("#FFDAEAFD"));
 			} else if (sortBean.getLevel() == 2) {
 				convertView.setBackgroundColor(Color.parseColor("#FFEAF3FE"));
+			} else {
+				convertView.setBackgroundResource(0);
 			}
 			// jh 0 shows one label. Every other value shows the second label.
 			jh_tv.setText(sortBean.getJh() == 0 ? "\u672a\u6fc0\u6d3b" : "\u5df2\u6fc0\u6d3b");
