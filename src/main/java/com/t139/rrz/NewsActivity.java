@@ -115,12 +115,12 @@ public class NewsActivity extends BaseActivity implements WebViewEx.OnPageLoadLi
 	@Override
 	public void onPause() {
 		super.onPause();
-		// myThread is created only when a newsbean extra is present, so pausing without one would
-		// dereference null here.
-		if (myThread.isAlive()) {
+		// myThread is created only when a newsbean extra is present; tflag marks a timer stopped
+		// before it asked for the reward, so a finished timer is not started again.
+		if (myThread != null && myThread.isAlive()) {
 		myThread.interrupt();
-		}
 		tflag = true;
+		}
 		MobclickAgent.onPause(this);
 	}
 	private boolean tflag = false;
@@ -269,11 +269,11 @@ public class NewsActivity extends BaseActivity implements WebViewEx.OnPageLoadLi
 		newsBean = (NewsBean) getIntent().getSerializableExtra("newsbean");
 		if (newsBean != null) {
 			shareUrl = newsBean.getLinkUrl();
-			// Links that do not start with "http" close the activity, but finish() does not
-			// return, so setup below still runs for that bad url.
+			// Links that do not start with "http" close the activity, and no setup below runs.
 			if (!shareUrl.startsWith("http")) {
 				ToastUtil.showShort(this, "地址错误");
 				finish();
+				return;
 			}
 			webViewEx.addJavascriptInterface(new WebAppInterface(this), "commInterface");
 			webViewEx.setOnPageLoadListener(this);
@@ -335,9 +335,11 @@ public class NewsActivity extends BaseActivity implements WebViewEx.OnPageLoadLi
 				} catch (Exception e) {
 					e.printStackTrace();
 					try {
-						// On failure the share is retried once without an image.
+						// On failure the share is retried once without an image; the article keeps it.
+						String pic = bean.getPic();
 						bean.setPic(null);
 						wxShareHandler.shareToWx(bean, 1, handler);
+						bean.setPic(pic);
 					} catch (Exception e1) {
 						e1.printStackTrace();
 					}
@@ -372,10 +374,8 @@ public class NewsActivity extends BaseActivity implements WebViewEx.OnPageLoadLi
 				@Override
 				public void clickRightBtn() {
 					Intent login = new Intent(NewsActivity.this, LoginSelectActivity.class);
-					// finish() right after starting the login screen means this activity does not
-					// stay around to receive the result.
+					// This activity stays to receive the result and reload the page with the uid.
 					startActivityForResult(login, 1);
-					finish();
 				}
 
 				@Override
@@ -449,14 +449,13 @@ public class NewsActivity extends BaseActivity implements WebViewEx.OnPageLoadLi
 		if (MainApplication.userinfo != null) {
 			String url = webViewEx.getUrl();
 
-			// A "-0" in the page url is replaced with "-" plus the uid after login, for example
-			// ".../a-0.html" becomes ".../a-123.html" for uid 123. Only the first use of indexOf
-			// is checked, but replace changes every match.
-			int i = url.indexOf("-0");
+			// The last "-0" in the page url is replaced with "-" plus the uid after login, for
+			// example ".../a-0.html" becomes ".../a-123.html" for uid 123; one in a date before it stays.
+			int i = url.lastIndexOf("-0");
 
 			System.out.println(i);
 			if (i != -1) {
-				String newUrl = url.replace("-0", "-" + MainApplication.userinfo.getUid());
+				String newUrl = url.substring(0, i) + "-" + MainApplication.userinfo.getUid() + url.substring(i + 2);
 				webViewEx.loadUrl(newUrl);
 			}
 		}

@@ -1,10 +1,12 @@
 package com.t139.rrz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ClipboardManager;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J8 reading an article and J9 sharing it (SharePopupWindow with WXShareHandler and QQShareHandler). */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +116,17 @@ public class NewsActivityTest {
             TestBackend.waitFor(() -> vcoinText(ShadowToast.getLatestToast()) != null);
         }
         assertEquals("+10 points for reading", vcoinText(ShadowToast.getLatestToast()));
+        // leaving and coming back after the reward starts no new timer
+        controller.pause().resume();
+        assertFalse(ReflectionHelpers.<Thread>getField(activity, "myThread").isAlive());
+    }
+
+    /** Opened with no article in its Intent, the screen still pauses and resumes. */
+    @Test
+    public void withoutAnArticlePausesAndResumes() {
+        controller = Robolectric.buildActivity(NewsActivity.class, new Intent(app, NewsActivity.class)).setup();
+        controller.pause().resume();
+        assertFalse(controller.get().isFinishing());
     }
 
     @Test
@@ -123,7 +137,12 @@ public class NewsActivityTest {
         assertEquals(app.getString(R.string.login_regist), ((TextView) dialog.findViewById(R.id.text1)).getText());
         dialog.findViewById(R.id.right_btn).performClick();
         assertEquals(LoginSelectActivity.class.getName(), TestBackend.nextStarted());
-        assertTrue(activity.isFinishing());
+        assertFalse(activity.isFinishing());
+        // back from logging in, the page reloads with the user's id
+        String uid = TestBackend.loggedIn("13800000001", "123456").getUid();
+        shadowOf(activity).receiveResult(new Intent(activity, LoginSelectActivity.class), Activity.RESULT_OK, null);
+        assertEquals("http://news.app.example/a/102-" + uid + ".html",
+                shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     private View shareButton(int id) {
