@@ -95,6 +95,9 @@ public class AddArticleActivity extends BaseActivity implements AutoLoadListener
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes datas directly; the footer row sits after the data rows.
+                if (position >= datas.size()) {
+                    return;
+                }
                 WxlistResponseBean.ResultBean item = datas.get(position);
 
                 // issh 2 means the article was rejected and 0 means it is still being produced;
@@ -132,6 +135,11 @@ public class AddArticleActivity extends BaseActivity implements AutoLoadListener
         loadingView.startLoadingView();
         swipeRefreshLayout.setRefreshing(true);
         pageIndex = 1;
+        // Paging starts again: a short page seen before may have grown.
+        isLast = false;
+        if (listView.getFooterViewsCount() == 0) {
+            listView.addFooterView(footView);
+        }
         // The list is emptied before requesting page 1, so a refresh replaces rather than appends.
         datas.clear();
         if (listViewAdapter != null) {
@@ -159,7 +167,7 @@ public class AddArticleActivity extends BaseActivity implements AutoLoadListener
 
     @Override
     public void loadMore() {
-        // Paging stops once a short page has set isLast; refresh does not reset it.
+        // Paging stops once a short page has set isLast; refresh resets it.
         if (!isLast) {
             onLoadMore();
         }
@@ -167,8 +175,7 @@ public class AddArticleActivity extends BaseActivity implements AutoLoadListener
 
     //加载更多数据
     protected void onLoadMore() {
-        // The page number is advanced before the request, and it is not rolled back if the request
-        // fails.
+        // The page number is advanced before the request, and rolled back if the request fails.
         pageIndex++;
         requestNewsData();
 
@@ -249,6 +256,9 @@ public class AddArticleActivity extends BaseActivity implements AutoLoadListener
             public void doFail() {
                 swipeRefreshLayout.setRefreshing(false);
                 loadingView.stopLoadingView();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         }, this, WxlistResponseBean.class);
 

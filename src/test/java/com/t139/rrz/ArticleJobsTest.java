@@ -10,14 +10,20 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.t139.kz.R;
+import com.t139.rrz.beans.BaseResponse;
 import com.t139.rrz.beans.NewsBean;
 import com.t139.rrz.fragments.IndexFragment;
+import com.t139.rrz.http.BaseRequestCallBack;
+import com.t139.rrz.http.CommonMyRequestCallBack;
+import com.t139.rrz.http.HttpHepler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J10 my submitted articles, J11 adding one from a web page, J12 web pages and their JS interface. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +107,39 @@ public class ArticleJobsTest {
         activity.findViewById(R.id.paste_btn).performClick();
         assertTrue(TestBackend.waitFor(() -> rows(list) == 4));
         assertEquals("m.toutiao.com/i777/", rowText(list, 0, R.id.title_tv));
+    }
+
+    @Test
+    public void refreshAfterAShortPagePagesOnAndTheFooterRowOpensNothing() {
+        AddArticleActivity activity = startListWith(3);
+        ListView list = (ListView) activity.findViewById(R.id.article_list);
+        // 18 more articles make a full page and one more
+        int[] added = {0};
+        for (int i = 1; i <= 18; i++) {
+            BaseRequestCallBack<BaseResponse> callBack = new BaseRequestCallBack<>();
+            callBack.init(new CommonMyRequestCallBack<BaseResponse>() {
+                public void doSuccess(BaseResponse r) {
+                    added[0]++;
+                }
+
+                public void doFail() {
+                }
+            }, activity, BaseResponse.class);
+            HttpHepler.getInstance().addArticle(MainApplication.userinfo.getUid(), "https://m.toutiao.com/i" + i + "/",
+                    callBack);
+        }
+        assertTrue(TestBackend.waitFor(() -> added[0] == 18));
+
+        // pull to refresh: a full page with its footer row, which opens nothing, then the last one on scrolling
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) activity.findViewById(R.id.refresh_layout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        assertTrue(TestBackend.waitFor(() -> rows(list) == 20 && !swipe.isRefreshing()));
+        list.performItemClick(null, 20, 20);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        list.setSelection(list.getCount() - 1);
+        TestBackend.waitFor(() -> list.getLastVisiblePosition() == list.getCount() - 1);
+        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        assertTrue(TestBackend.waitFor(() -> rows(list) == 21));
     }
 
     @Test

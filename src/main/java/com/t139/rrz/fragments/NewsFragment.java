@@ -80,7 +80,7 @@ public class NewsFragment extends BaseFragment implements AutoLoadListener.AutoL
     }
 
     /**
-     * Advances the page before requesting; pages are counted from 1.
+     * Advances the page before requesting (a failed request takes it back); pages are counted from 1.
      */
     protected void onLoadMore() {
         pageIndex++;
@@ -88,14 +88,21 @@ public class NewsFragment extends BaseFragment implements AutoLoadListener.AutoL
     }
 
     /**
-     * Resets to page 1 and empties the list before the request so the new results replace the old
-     * ones instead of being added after them.
+     * Resets to page 1, paging and its footer included, and empties the list before the request so
+     * the new results replace the old ones instead of being added after them.
      */
     protected void refresh() {
         swipeRefreshLayout.setRefreshing(true);
         loadingView.startLoadingView();
         pageIndex = 1;
+        isLast = false;
+        if (listView.getFooterViewsCount() == 0) {
+            listView.addFooterView(footView);
+        }
         newsList.clear();
+        if (listViewAdapter != null) {
+            listViewAdapter.notifyDataSetChanged();
+        }
         requestNewsData();
     }
 
@@ -154,7 +161,7 @@ public class NewsFragment extends BaseFragment implements AutoLoadListener.AutoL
 
     @Override
     public void loadMore() {
-        // Once the last page was seen, scroll-triggered loads do nothing.
+        // Once the last page was seen, scroll-triggered loads do nothing until a refresh.
         if (!isLast) {
             footProgressBar.setVisibility(View.VISIBLE);
             footTextView.setVisibility(View.GONE);
@@ -213,6 +220,11 @@ public class NewsFragment extends BaseFragment implements AutoLoadListener.AutoL
 
             @Override
             public void doFail() {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                footProgressBar.setVisibility(View.GONE);
+                footTextView.setVisibility(View.VISIBLE);
                 // The error stub is inflated only once; after inflate the stub is no longer in the
                 // layout, so it is looked up again by id.
                 if (viewStub == null) {

@@ -81,6 +81,11 @@ public class IndexFragmentTest {
         final ListView hot = listOfPage(0);
         assertTrue(TestBackend.waitFor(() -> rows(hot) == 20));
         assertEquals("Health story 13", rowTitle(hot, 0));
+        // pull to refresh, and scroll the list before the answer comes
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ((View) hot.getParent());
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        hot.scrollListBy(hot.getHeight());
+        assertTrue(TestBackend.waitFor(() -> rows(hot) == 20 && !swipe.isRefreshing()));
         View spinner = shadowOf(hot).getFooterViews().get(0).findViewById(R.id.listview_footer_progressbar);
         scrollToEnd(hot);
         assertTrue(TestBackend.waitFor(() -> rows(hot) == 25));
@@ -88,10 +93,11 @@ public class IndexFragmentTest {
         scrollToEnd(hot);
         assertEquals(View.GONE, spinner.getVisibility());
 
-        // pull to refresh starts again at page 1
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ((View) hot.getParent());
+        // pull to refresh starts again at page 1, and paging goes on
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
         assertTrue(TestBackend.waitFor(() -> rows(hot) == 20 && !swipe.isRefreshing()));
+        scrollToEnd(hot);
+        assertTrue(TestBackend.waitFor(() -> rows(hot) == 25));
 
         // the category popup switches the pager
         activity.findViewById(R.id.classic).performClick();
