@@ -65,7 +65,12 @@ public class FrameAnimation {
         if (mAnimationDrawable == null) {
             mAnimationDrawable = new AnimationDrawable();
             for (FrameBitmap frame : mFrames) {
-                Bitmap bitmap = Bitmap.createScaledBitmap(frame.mergeBitmap(mContext), mWidth, mHeight, true);
+                Bitmap merged = frame.mergeBitmap(mContext);
+                // A frame whose only shape did not decode is left out.
+                if (merged == null) {
+                    continue;
+                }
+                Bitmap bitmap = Bitmap.createScaledBitmap(merged, mWidth, mHeight, true);
                 mAnimationDrawable.addFrame(new BitmapDrawable(mContext.getResources(), bitmap), frame.getDuration());
             }
         }

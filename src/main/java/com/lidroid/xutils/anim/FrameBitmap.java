@@ -133,6 +133,7 @@ public class FrameBitmap {
             opts.inScreenDensity = 160;
             bitmap = BitmapFactory.decodeResourceStream(null, null, is, null,
                     opts);
+            is.close();
             // Must run before getMatrix or getBounds so the shape has its real size and corner
             // position.
             shape.adjust(bitmap);
@@ -164,6 +165,10 @@ public class FrameBitmap {
             Canvas canvas = new Canvas(dest);
             for (ShapeInfo s : mShapes) {
                 Bitmap bm = getBitmap(context, s);
+                // A shape whose asset is missing or does not decode is left out.
+                if (bm == null) {
+                    continue;
+                }
                 Matrix m = s.getMatrix();
                 // mAlpha ranges from 0 to 1 and is mapped to paint alpha 0 to 255.
                 paint.setAlpha((int) (s.mAlpha * 255));
@@ -234,9 +239,9 @@ public class FrameBitmap {
                             if (tmp.startsWith("Scale[")) {
                                 s.mScaleX = (float) Double
                                         .parseDouble(tmp.substring("Scale[".length()));
-                                // Turns the first "]" into a comma so that sy ends as its own
-                                // field; this rewrites data while the scan is in progress.
-                                data = data.replaceFirst("]", ",");
+                                // Drops the first "]" so that sy ends at the comma before Rotate;
+                                // this rewrites data while the scan is in progress.
+                                data = data.replaceFirst("]", "");
                             }
                             break;
                         case 6:
