@@ -85,9 +85,16 @@ public class FocusActivity extends BaseActivity {
 							path);
 				} catch (Exception e) {
 					e.printStackTrace();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							Toast.makeText(FocusActivity.this, "分享失败", Toast.LENGTH_SHORT).show();
+						}
+					});
+					return;
 				}
 
-				// The share is attempted even if the download failed, so the file may be missing.
+				// The share is sent only once the image is downloaded.
 				ArrayList<Uri> uris = new ArrayList<Uri>();
 				uris.add(Uri.fromFile(new File(path)));
 				wxShareHandler.shareImgToSession("", uris);

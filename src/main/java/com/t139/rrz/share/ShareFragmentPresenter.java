@@ -51,6 +51,13 @@ public class ShareFragmentPresenter {
                             StreamTool.getImage(bean.getPic(), path);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showShort(activity, "分享失败");
+                                }
+                            });
+                            return;
                         }
                     } else {
                         StreamTool.saveBitmap(myShot(), path);

@@ -60,7 +60,7 @@ public class ClassifyView {
 
     public void showPopView(View view) {
         backgroundAlpha(0.6f);
-        if (popupWindow == null || popupWindow.isShowing() || myAdapter == null) {
+        if (popupWindow == null || myAdapter == null) {
             View contentView = View.inflate(activity, R.layout.pop, null);
             contentView.findViewById(R.id.more_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
