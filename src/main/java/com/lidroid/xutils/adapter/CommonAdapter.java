@@ -75,9 +75,9 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void replaceAll(List<T> elem) {
+    public void replaceAll(List<T> items) {
         data.clear();
-        data.addAll(elem);
+        data.addAll(items);
         notifyDataSetChanged();
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -130,7 +131,7 @@ public class FrameBitmap {
             InputStream is = asm.open(shape.mFileName + ".png");
             BitmapFactory.Options opts = new BitmapFactory.Options();
             // Sets the screen density used for decoding; the asset name gets ".png" appended.
-            opts.inScreenDensity = 160;
+            opts.inScreenDensity = DisplayMetrics.DENSITY_DEFAULT;
             bitmap = BitmapFactory.decodeResourceStream(null, null, is, null,
                     opts);
             is.close();

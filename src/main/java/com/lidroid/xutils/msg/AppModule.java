@@ -79,14 +79,14 @@ public class AppModule {
     }
 
     // set the requested orientation of all registered activities
-    public void setRequestedOrientation(int Orientation) {
+    public void setRequestedOrientation(int orientation) {
         // Goes over every subscribed handler; only those that are Activities are affected.
         int n = mMessageCenter.getCount();
         for (int i = 0; i < n; i++) {
             Object obj = mMessageCenter.getItem(i);
             if (obj instanceof Activity) {
                 Activity activity = (Activity) obj;
-                activity.setRequestedOrientation(Orientation);
+                activity.setRequestedOrientation(orientation);
             }
         }
     }

@@ -23,8 +23,8 @@ public class MessageCenter extends BaseArray {
         // Every handler is called and return values are ignored.
         for (int i = 0; i < mHandlerCount; i++) {
             if (children[i] instanceof IMsgHandler) {
-                IMsgHandler larkSubscriber = (IMsgHandler) children[i];
-                larkSubscriber.handleMessage(context, what, obj);
+                IMsgHandler handler = (IMsgHandler) children[i];
+                handler.handleMessage(context, what, obj);
             }
         }
     }
@@ -35,11 +35,10 @@ public class MessageCenter extends BaseArray {
         for (int i = 0; i < mHandlerCount; i++) {
             // Matches the exact runtime class only, not subclasses; the result is true if any
             // match returns true, and all matches are still called.
-            if ((children[i]).getClass() == clss && (children[i]) instanceof IMsgHandler) {
-                IMsgHandler larkSubscriber = (IMsgHandler) children[i];
-                boolean tmp = larkSubscriber.handleMessage(context, what, obj);
-                if (tmp) {
-                    ret = tmp;
+            if (children[i].getClass() == clss && children[i] instanceof IMsgHandler) {
+                IMsgHandler handler = (IMsgHandler) children[i];
+                if (handler.handleMessage(context, what, obj)) {
+                    ret = true;
                 }
             }
         }

@@ -20,7 +20,7 @@ public class LoadingView extends RelativeLayout {
     /**
      * Must be set before loadView, which reads it once when building the text.
      */
-    private String TEXTCONTENT = "加载中...";
+    private String mWaitingText = "加载中...";
     private AnimationView mAnimationView = null;
     private boolean mIsShowing = false;// 是否在showing
 
@@ -40,12 +40,11 @@ public class LoadingView extends RelativeLayout {
     }
 
     public void background(String color) {
-        int c = Color.parseColor(color);
-        setBackgroundColor(c);
+        setBackgroundColor(Color.parseColor(color));
     }
 
     public void setWaitingText(String str) {
-        TEXTCONTENT = str;
+        mWaitingText = str;
     }
 
     /**
@@ -68,7 +67,7 @@ public class LoadingView extends RelativeLayout {
         addView(mAnimationView, animParams);
 
         TextView textView = new TextView(getContext());
-        textView.setText(TEXTCONTENT);
+        textView.setText(mWaitingText);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
         textView.setTextColor(Color.parseColor("#cc000000"));
         textView.setGravity(Gravity.CENTER_VERTICAL);

@@ -126,14 +126,11 @@ public class IniUtils {
     }
 
     public static float getFloat(String key, float defaultObject) {
-        {
-            float result = defaultObject;
-            if (sShare != null) {
-                result = sShare.getFloat(key, defaultObject);
-            }
-            return result;
+        float result = defaultObject;
+        if (sShare != null) {
+            result = sShare.getFloat(key, defaultObject);
         }
-
+        return result;
     }
 
     /**
