@@ -86,8 +86,6 @@ public class IncomeFragment extends BaseFragment implements WithDrawPopupWindow.
     public void initView() {
         super.initView();
         bitmapUtils = BitmapHelp.getBitmapUtils(getContext());
-        if (MainApplication.userinfo != null) {
-        }
     }
 
     /**
@@ -166,17 +164,15 @@ public class IncomeFragment extends BaseFragment implements WithDrawPopupWindow.
     }
 
     @Override
-    public boolean handleMessage(Context cxt, int w, Object obj) {
-        switch (w) {
+    public boolean handleMessage(Context context, int what, Object obj) {
+        switch (what) {
             // Message 4097 asks for the earnings to be loaded again; any other value goes straight
             // to the parent handler.
             case 4097:
                 getEarns();
-                if (MainApplication.userinfo != null) {
-                }
                 break;
         }
-        return super.handleMessage(cxt, w, obj);
+        return super.handleMessage(context, what, obj);
     }
 
     /**

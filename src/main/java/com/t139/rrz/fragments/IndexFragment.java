@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewStub;
@@ -59,8 +58,8 @@ public class IndexFragment extends BaseFragment{
 		if(titleBar!=null){
 			// loginType 0 maps to index 0, as does loginType 1; otherwise loginType-1 selects the
 			// title and colour.
-			titleBar.setTitle(MainApplication.types[MainApplication.loginType==0 ? 1-1 :MainApplication.loginType-1 ]);
-			titleBar.setBackgroundResource(MainApplication.typeColors[MainApplication.loginType==0?1-1 : MainApplication.loginType-1]);
+			titleBar.setTitle(MainApplication.types[MainApplication.loginType==0 ? 0 :MainApplication.loginType-1 ]);
+			titleBar.setBackgroundResource(MainApplication.typeColors[MainApplication.loginType==0?0 : MainApplication.loginType-1]);
 		}
 	}
 	@Override
@@ -77,8 +76,6 @@ public class IndexFragment extends BaseFragment{
 	@Override
 	public void initView() {
 		super.initView();
-		DisplayMetrics dm = new DisplayMetrics();  
-		getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 		loadingView.loadView();
 		titleBar.setRightLayoutClickListener(new View.OnClickListener() {
 			@Override
@@ -155,13 +152,13 @@ public class IndexFragment extends BaseFragment{
 		}
 	}
 	/**
-	 * Marks the tab at tab_postion as the one to restore when tabs are rebuilt, and centres it in
+	 * Marks the tab at tabPosition as the one to restore when tabs are rebuilt, and centres it in
 	 * the strip.
 	 */
-	private void selectTab(int tab_postion) {
-		columnSelectIndex = tab_postion;
+	private void selectTab(int tabPosition) {
+		columnSelectIndex = tabPosition;
 		for (int i = 0; i < rg_nav_content.getChildCount(); i++) {
-			View checkView = rg_nav_content.getChildAt(tab_postion);
+			View checkView = rg_nav_content.getChildAt(tabPosition);
 			int width = checkView.getMeasuredWidth();
 			int left = checkView.getLeft(); 
 			// Scrolls so the tab's centre sits at screen centre, e.g. left 400, width 100, screen
@@ -172,38 +169,38 @@ public class IndexFragment extends BaseFragment{
 		// 判断是否选中
 		for (int j = 0; j <rg_nav_content.getChildCount(); j++) {
 			TextView checkView = (TextView) rg_nav_content.getChildAt(j);
-			boolean ischeck;
-			if (j == tab_postion) {
-				ischeck = true;
+			boolean isChecked;
+			if (j == tabPosition) {
+				isChecked = true;
 				checkView
 						.setTextAppearance(getActivity(),
 								R.style.top_category_scroll_selected_item_text);
 			} else {
-				ischeck = false;
+				isChecked = false;
 				checkView
 						.setTextAppearance(getActivity(),
 								R.style.top_category_scroll_normal_item_text);
 			}
-			cates.get(j).setSelected(ischeck);
-			checkView.setSelected(ischeck);
+			cates.get(j).setSelected(isChecked);
+			checkView.setSelected(isChecked);
 			
 		}
 	}
 	private void setListener() {
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// Guards against a page index with no matching tab, since selectTab indexes the
 				// children directly.
 				if (rg_nav_content != null
-						&& rg_nav_content.getChildCount() > arg0)
-					selectTab(arg0);
+						&& rg_nav_content.getChildCount() > position)
+					selectTab(position);
 			}
 
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 	}
@@ -326,8 +323,8 @@ public class IndexFragment extends BaseFragment{
 		setListener();
 	}
 	@Override
-	public boolean handleMessage(Context ctx, int type, Object obj) {
-		switch (type) {
+	public boolean handleMessage(Context context, int what, Object obj) {
+		switch (what) {
 		// Message types 4097 and 4099 trigger a full reload of the categories.
 		case 4097:
 		case 4099:
@@ -336,6 +333,6 @@ public class IndexFragment extends BaseFragment{
 		default:
 			break;
 		}
-		return super.handleMessage(ctx, type, obj);
+		return super.handleMessage(context, what, obj);
 	}
 }

@@ -228,7 +228,7 @@ public class InviteFragment extends BaseFragment implements InviteSharePopupWind
 					}catch (Exception e) {
 						e.printStackTrace();
 					}
-				};}.start();
+				}}.start();
 			}
 			
 			@Override
@@ -276,8 +276,8 @@ public class InviteFragment extends BaseFragment implements InviteSharePopupWind
 		qcodeDialog.show();
 	}
 	@Override
-	public boolean handleMessage(Context ctx, int type, Object obj) {
-		switch (type) {
+	public boolean handleMessage(Context context, int what, Object obj) {
+		switch (what) {
 		// On message 4097 the code label is updated and the data refetched; 4097 falls through to
 		// the default break.
 		case 4097:
@@ -288,6 +288,6 @@ public class InviteFragment extends BaseFragment implements InviteSharePopupWind
 			break;
 		}
 		
-		return super.handleMessage(ctx, type, obj);
+		return super.handleMessage(context, what, obj);
 	}
 }

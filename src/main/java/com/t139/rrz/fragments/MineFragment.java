@@ -103,7 +103,7 @@ public class MineFragment extends BaseFragment {
     private void showView() {
         if (MainApplication.userinfo != null) {
             // Runs only when a user is present, because the request needs the user's uid.
-            getNewsCount();
+            getNewMsgCount();
             noLoginRly.setVisibility(View.GONE);
             isLoginRly.setVisibility(View.VISIBLE);
             bitmapUtils.display(headImg, MainApplication.userinfo.getHeadImg());
@@ -157,12 +157,10 @@ public class MineFragment extends BaseFragment {
         if (!TextUtils.isEmpty(MainApplication.userinfo.getNickName())) {
             nickNameTv.setText(MainApplication.userinfo.getNickName());
         }
-        String url = MainApplication.userinfo.getHeadImg();
-        bitmapUtils.display(headImg, url);
+        bitmapUtils.display(headImg, MainApplication.userinfo.getHeadImg());
     }
 
-    private void getNewsCount() {
-        HttpHepler httpHepler = HttpHepler.getInstance();
+    private void getNewMsgCount() {
         BaseRequestCallBack<SignValidateBean> callBack = new BaseRequestCallBack<SignValidateBean>();
         callBack.init(new BaseRequestCallBack.MyRequestCallBack<SignValidateBean>() {
 
@@ -186,7 +184,7 @@ public class MineFragment extends BaseFragment {
 
             }
         }, getActivity(), SignValidateBean.class);
-        httpHepler.getNewMsgCount(MainApplication.userinfo.getUid(), callBack);
+        HttpHepler.getInstance().getNewMsgCount(MainApplication.userinfo.getUid(), callBack);
     }
 
     // //////////-------------------XML个人中心界面

@@ -33,7 +33,6 @@ import com.t139.rrz.http.HttpHepler;
 import com.lidroid.xutils.ui.TitleBar;
 import com.t139.rrz.utils.BitmapHelp;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -142,7 +141,7 @@ public class NewsFragment extends BaseFragment implements AutoLoadListener.AutoL
                 // the footer row sits at position newsList.size()
                 if (newsList != null && position != newsList.size()) {
                     Intent intent = new Intent(getActivity(), NewsActivity.class);
-                    intent.putExtra("newsbean", (Serializable) newsList.get(position));
+                    intent.putExtra("newsbean", newsList.get(position));
                     startActivity(intent);
                 }
             }
@@ -288,17 +287,17 @@ public class NewsFragment extends BaseFragment implements AutoLoadListener.AutoL
             final ImageView logo = ViewHolder.get(convertView, R.id.news_fragment_adapter_logo);
             final TextView title = ViewHolder.get(convertView, R.id.news_fragment_adapter_title);
             final TextView money = ViewHolder.get(convertView, R.id.news_fragment_adapter_money);
-            final TextView toshare = ViewHolder.get(convertView, R.id.news_fragment_adapter_share);
+            final TextView timeTv = ViewHolder.get(convertView, R.id.news_fragment_adapter_share);
 
             money.setVisibility(View.VISIBLE);
             money.setText("分享每阅读￥" + news.getFee());
-            toshare.setVisibility(View.VISIBLE);
-            toshare.setText(news.getNews_time());
+            timeTv.setVisibility(View.VISIBLE);
+            timeTv.setText(news.getNews_time());
 
             title.setText(news.getTitle());
             // The row view is reused, so every field is set on each call to overwrite the previous
             // row's values.
-            bitmapUtils.display(logo, newsList.get(position).getPic());
+            bitmapUtils.display(logo, news.getPic());
             return convertView;
         }
 

@@ -33,8 +33,8 @@ public class SignFragment extends BaseFragment {
 	@ViewInject(R.id.calendar_lly)
 	private LinearLayout calendarLly;
 
-	private CalendarSelecterView thisMonthGrideView;
-	private CalendarSelecterView lastMonthGrideView;
+	private CalendarSelecterView thisMonthGridView;
+	private CalendarSelecterView lastMonthGridView;
 
 	@ViewInject(R.id.head_bar)
 	private TitleBar titleBar;
@@ -52,11 +52,11 @@ public class SignFragment extends BaseFragment {
 	private Button signBtn;
 
 	@ViewInject(R.id.act_sign_in_pb_seven)
-	private ProgressBar pb1;
+	private ProgressBar sevenDayPb;
 	@ViewInject(R.id.act_sign_in_pb_fifteen)
-	private ProgressBar pb2;
+	private ProgressBar fifteenDayPb;
 	@ViewInject(R.id.act_sign_in_pb_thirty)
-	private ProgressBar pb3;
+	private ProgressBar thirtyDayPb;
 
 	private int month;
 	private int year;
@@ -91,8 +91,8 @@ public class SignFragment extends BaseFragment {
 		thisMonthView.setVisibility(View.VISIBLE);
 		lastMonthTv.setTextColor(Color.parseColor("#ff333333"));
 		lastMonthView.setVisibility(View.INVISIBLE);
-		thisMonthGrideView.setVisibility(View.VISIBLE);
-		lastMonthGrideView.setVisibility(View.GONE);
+		thisMonthGridView.setVisibility(View.VISIBLE);
+		lastMonthGridView.setVisibility(View.GONE);
 	}
 
 	@OnClick(R.id.act_sign_in_rl_last_month)
@@ -101,8 +101,8 @@ public class SignFragment extends BaseFragment {
 		lastMonthView.setVisibility(View.VISIBLE);
 		thisMonthTv.setTextColor(Color.parseColor("#ff333333"));
 		thisMonthView.setVisibility(View.INVISIBLE);
-		lastMonthGrideView.setVisibility(View.VISIBLE);
-		thisMonthGrideView.setVisibility(View.GONE);
+		lastMonthGridView.setVisibility(View.VISIBLE);
+		thisMonthGridView.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -110,29 +110,29 @@ public class SignFragment extends BaseFragment {
 		return R.layout.act_sign_in_layout;
 	}
 
-	private void addThisMonthCalender() {
+	private void addThisMonthCalendar() {
 		// Calendar.MONTH is 0-based, and the same value is passed straight to setTime.
-		thisMonthGrideView = new CalendarSelecterView(getActivity());
+		thisMonthGridView = new CalendarSelecterView(getActivity());
 		Calendar calendar = Calendar.getInstance();
 		int selectYear = calendar.get(Calendar.YEAR);
 		int selectMonth = calendar.get(Calendar.MONTH);
-		thisMonthGrideView.setTime(selectYear, selectMonth, false);
-		calendarLly.addView(thisMonthGrideView);
+		thisMonthGridView.setTime(selectYear, selectMonth, false);
+		calendarLly.addView(thisMonthGridView);
 	}
 
-	private void addLastMonthCalender() {
-		lastMonthGrideView = new CalendarSelecterView(getActivity());
+	private void addLastMonthCalendar() {
+		lastMonthGridView = new CalendarSelecterView(getActivity());
 		Calendar calendar = Calendar.getInstance();
 		// Calendar.add rolls the year back as well, so in January this shows December of the
 		// previous year.
 		calendar.add(Calendar.MONTH, -1);
 		int selectYear = calendar.get(Calendar.YEAR);
 		int selectMonth = calendar.get(Calendar.MONTH);
-		lastMonthGrideView.setTime(selectYear, selectMonth, false);
-		calendarLly.addView(lastMonthGrideView);
+		lastMonthGridView.setTime(selectYear, selectMonth, false);
+		calendarLly.addView(lastMonthGridView);
 		// The previous-month grid starts hidden. clickLastMonth and clickThisMonth switch between
 		// the two grids with GONE.
-		lastMonthGrideView.setVisibility(View.GONE);
+		lastMonthGridView.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -143,8 +143,8 @@ public class SignFragment extends BaseFragment {
 
 			initDate();
 
-			addLastMonthCalender();
-			addThisMonthCalender();
+			addLastMonthCalendar();
+			addThisMonthCalendar();
 			// Both month grids are already in calendarLly when this runs. The 800 ms delay only
 			// postpones the two record requests.
 			new Handler().postDelayed(new Runnable() {
@@ -185,13 +185,13 @@ public class SignFragment extends BaseFragment {
 						// Only the current-month response is kept in signBean, because setView and
 						// sign() both read it to mark today.
 						signBean = t;
-						if (thisMonthGrideView != null) {
-							thisMonthGrideView.setSignBeans(t.getSignDate());
+						if (thisMonthGridView != null) {
+							thisMonthGridView.setSignBeans(t.getSignDate());
 							setView();
 						}
 					} else {
-						if (lastMonthGrideView != null) {
-							lastMonthGrideView.setSignBeans(t.getSignDate());
+						if (lastMonthGridView != null) {
+							lastMonthGridView.setSignBeans(t.getSignDate());
 						}
 					}
 
@@ -202,7 +202,6 @@ public class SignFragment extends BaseFragment {
 			public void doFail() {
 			}
 		}, getActivity(), SignBean.class);
-		HttpHepler httpHepler = HttpHepler.getInstance();
 		// month is 1-based here; 0 stands for December of the previous year
 		int queryYear = year;
 		int queryMonth = month;
@@ -210,41 +209,41 @@ public class SignFragment extends BaseFragment {
 			queryYear--;
 			queryMonth = 12;
 		}
-		httpHepler.getSignRecord(queryYear + "", queryMonth + "", getSignCallBack);
+		HttpHepler.getInstance().getSignRecord(queryYear + "", queryMonth + "", getSignCallBack);
 	}
 
 	private void setView() {
-		SignBean.SignDateBean today_bean = new SignBean.SignDateBean();
-		today_bean.setYmd(today);
+		SignBean.SignDateBean todayBean = new SignBean.SignDateBean();
+		todayBean.setYmd(today);
 		// A missing or non-numeric day count goes through StringUtils.parseInt and lands in the <
 		// 1 branch, which zeroes all bars.
 		int lianxuday = StringUtils.parseInt(signBean.getSigndays());
 		lianxuSign.setText("" + lianxuday + "\u5929");
 		// The three bars split the streak into 1, 9 and 20 steps. Example: a 15-day streak gives
-		// pb1 = 1, pb2 = 9, pb3 = 5. At 30 days or more every bar is capped.
+		// sevenDayPb = 1, fifteenDayPb = 9, thirtyDayPb = 5. At 30 days or more every bar is capped.
 		if (lianxuday < 1) {
-			pb1.setProgress(0);
-			pb2.setProgress(0);
-			pb3.setProgress(0);
+			sevenDayPb.setProgress(0);
+			fifteenDayPb.setProgress(0);
+			thirtyDayPb.setProgress(0);
 		}
 		if (lianxuday >= 1 && lianxuday < 10) {
-			pb1.setProgress(1);
-			pb2.setProgress(lianxuday - 1);
+			sevenDayPb.setProgress(1);
+			fifteenDayPb.setProgress(lianxuday - 1);
 		}
 		if (lianxuday >= 10 && lianxuday < 30) {
-			pb1.setProgress(1);
-			pb2.setProgress(9);
-			pb3.setProgress(lianxuday - 10);
+			sevenDayPb.setProgress(1);
+			fifteenDayPb.setProgress(9);
+			thirtyDayPb.setProgress(lianxuday - 10);
 		}
 		if (lianxuday >= 30) {
-			pb1.setProgress(1);
-			pb2.setProgress(9);
-			pb3.setProgress(20);
+			sevenDayPb.setProgress(1);
+			fifteenDayPb.setProgress(9);
+			thirtyDayPb.setProgress(20);
 		}
 		// This relies on SignDateBean equality matching a fresh bean whose ymd is set to today's
 		// formatted date. It disables the button only when today already appears in the
 		// current-month records.
-		if (signBean.getSignDate().contains(today_bean)) {
+		if (signBean.getSignDate().contains(todayBean)) {
 			signBtn.setEnabled(false);
 			signBtn.setText("\u5df2\u7b7e\u5230");
 		} else {
@@ -269,13 +268,13 @@ public class SignFragment extends BaseFragment {
 						Calendar calendar = Calendar.getInstance();
 						String dateStr = CommonUtils.getFormatDate(calendar
 								.getTime());
-						SignBean.SignDateBean temp = new SignBean.SignDateBean();
-						temp.setYmd(dateStr);
+						SignBean.SignDateBean todayBean = new SignBean.SignDateBean();
+						todayBean.setYmd(dateStr);
 						// Today is added locally instead of reloading, so the grid and button
 						// update at once. This only happens when a current-month response has
 						// already arrived.
-						signBean.getSignDate().add(temp);
-						thisMonthGrideView.notifyAllData();
+						signBean.getSignDate().add(todayBean);
+						thisMonthGridView.notifyAllData();
 						setView();
 					}
 				} else {
@@ -292,12 +291,11 @@ public class SignFragment extends BaseFragment {
 				ToastUtil.showShort(getActivity(), "\u7b7e\u5230\u5931\u8d25");
 			}
 		}, getActivity(), BaseResponse.class);
-		HttpHepler httpHepler = HttpHepler.getInstance();
-		httpHepler.doSign(doSignCallBack);
+		HttpHepler.getInstance().doSign(doSignCallBack);
 	}
 
 	@Override
-	public boolean handleMessage(Context mContext, int what, Object data) {
+	public boolean handleMessage(Context context, int what, Object data) {
 		boolean handled = false;
 		switch (what) {
 		case 4097:
@@ -305,19 +303,19 @@ public class SignFragment extends BaseFragment {
 				initDate();
 				// The grids are built only once, so repeated 4097 messages refetch the data but
 				// never stack extra calendars into calendarLly.
-				if (thisMonthGrideView == null || lastMonthGrideView == null) {
-					addLastMonthCalender();
-					addThisMonthCalender();
+				if (thisMonthGridView == null || lastMonthGridView == null) {
+					addLastMonthCalendar();
+					addThisMonthCalendar();
 				}
 				getSign(month + 1, true);
 				getSign(month, false);
 				// When no user is logged in, 4097 is not passed to super and the method returns
 				// false.
-				handled = super.handleMessage(mContext, what, data);
+				handled = super.handleMessage(context, what, data);
 			}
 			break;
 		default:
-			handled = super.handleMessage(mContext, what, data);
+			handled = super.handleMessage(context, what, data);
 			break;
 		}
 		return handled;
@@ -344,7 +342,6 @@ public class SignFragment extends BaseFragment {
 				ToastUtil.showShort(getActivity(), "\u7b7e\u5230\u5931\u8d25");
 			}
 		}, getActivity(), SignValidateBean.class);
-		HttpHepler httpHepler = HttpHepler.getInstance();
-		httpHepler.doSignValidate(validateCallBack);
+		HttpHepler.getInstance().doSignValidate(validateCallBack);
 	}
 }

@@ -50,8 +50,7 @@ public class YQPersonFragment extends BaseFragment {
 		super.initView();
 		// With an empty list no adapter is attached at all. A later setDatas does nothing until
 		// initView runs again.
-		if (datas.size() == 0) {
-		} else {
+		if (!datas.isEmpty()) {
 			if (myAdapter == null) {
 				myAdapter = new MyAdapter();
 				listView.setAdapter(myAdapter);

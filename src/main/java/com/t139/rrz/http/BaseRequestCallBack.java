@@ -14,22 +14,22 @@ public class BaseRequestCallBack<T> extends RequestCallBack<String> {
 	private Class<T> clz;
 
 
-	public void init(MyRequestCallBack<T> callback, Activity cxt,
+	public void init(MyRequestCallBack<T> callback, Activity activity,
 					 Class<T> clz) {
 		this.requestCallBack = callback;
-		this.mContext = cxt;
+		this.mActivity = activity;
 		this.clz = clz;
 	}
 
-	private Activity mContext;
+	private Activity mActivity;
 	private MyRequestCallBack<T> requestCallBack;
 
 	@Override
 	public void onFailure(HttpException error, String msg) {
 		if (msg.contains("timed out")) {
-			ToastUtil.showShort(mContext, "网络连接超时,请检查您的网络!");
+			ToastUtil.showShort(mActivity, "网络连接超时,请检查您的网络!");
 		} else {
-			ToastUtil.showShort(mContext, "服务器连接异常,请稍后重试!");
+			ToastUtil.showShort(mActivity, "服务器连接异常,请稍后重试!");
 		}
 		requestCallBack.doFail();
 	}
@@ -46,7 +46,7 @@ public class BaseRequestCallBack<T> extends RequestCallBack<String> {
 
 			requestCallBack.doSuccess(bean);
 		} else if (signValidateBean.getCode() == 111 || signValidateBean.getCode() == 112) {
-			requestCallBack.toLogin(mContext);
+			requestCallBack.toLogin(mActivity);
 		} else {
 			try {bean = gson.fromJson(responseInfo.result, clz);}catch (Exception e){e.printStackTrace();}
 			requestCallBack.doSuccess(bean);

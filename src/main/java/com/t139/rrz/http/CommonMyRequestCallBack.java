@@ -12,11 +12,11 @@ import com.t139.rrz.utils.PreferenceManager;
 public abstract class CommonMyRequestCallBack<T> implements BaseRequestCallBack.MyRequestCallBack<T> {
 
     @Override
-    public void toLogin(Activity cxt) {
-        ToastUtil.showShort(cxt, "Token失效");
+    public void toLogin(Activity activity) {
+        ToastUtil.showShort(activity, "Token失效");
         Log.e("TokenFail", "TokenFail");
         MainApplication.userinfo = null;
         PreferenceManager.putIsAutoLogin(false);
-        cxt.startActivityForResult(new Intent(cxt, LoginSelectActivity.class), 1);
+        activity.startActivityForResult(new Intent(activity, LoginSelectActivity.class), 1);
     }
 }

@@ -61,26 +61,26 @@ public class HttpHepler {
     }
 
     //获取文章列表
-    public void getNewsListByCate(String cate, int o, int pageIndex, String uid, BaseRequestCallBack<NewsBeanList> callBack) {
+    public void getNewsListByCate(String cate, int newsType, int pageIndex, String uid, BaseRequestCallBack<NewsBeanList> callBack) {
         String url = "https://api.app.example/api.php?ac=getCatList";
         RequestParams params = new RequestParams();
         params.addBodyParameter("uid", uid);
         params.addBodyParameter("dataType", MainApplication.loginType + "");
         params.addBodyParameter("cata", cate);
         params.addBodyParameter("page", pageIndex + "");
-        params.addBodyParameter("o", o + "");
+        params.addBodyParameter("o", newsType + "");
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.POST, url, params, callBack);
     }
 
 
     //提交微信公众号的文章
-    public void addArticle(String uid, String wx_url, BaseRequestCallBack<BaseResponse> callBack) {
+    public void addArticle(String uid, String wxUrl, BaseRequestCallBack<BaseResponse> callBack) {
         String url = "https://api.app.example/api.php?ac=addurl";
         RequestParams params = new RequestParams();
         params.addBodyParameter("uid", uid);
         params.addBodyParameter("site_id", "1");
-        params.addBodyParameter("wx_url", wx_url + "");
+        params.addBodyParameter("wx_url", wxUrl + "");
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.POST, url, params, callBack);
     }
@@ -235,15 +235,15 @@ public class HttpHepler {
         httpUtils.send(HttpRequest.HttpMethod.POST, url, params, callBack);
     }
 
-    public void getSignRecord(String y, String m, BaseRequestCallBack<SignBean> callBack) {
+    public void getSignRecord(String year, String month, BaseRequestCallBack<SignBean> callBack) {
         if (MainApplication.userinfo != null) {
             String url = "https://api.app.example/signDate.php?ac=signDate";
             RequestParams params = new RequestParams();
             params.addBodyParameter("dataType", MainApplication.loginType + "");
             params.addBodyParameter("uid", MainApplication.userinfo.getUid());
             params.addBodyParameter("token", MainApplication.userinfo.getToken());
-            params.addBodyParameter("y", y);
-            params.addBodyParameter("m", m);
+            params.addBodyParameter("y", year);
+            params.addBodyParameter("m", month);
             HttpUtils httpUtils = new HttpUtils();
             httpUtils.send(HttpRequest.HttpMethod.POST, url, params, callBack);
         }
@@ -510,10 +510,8 @@ public class HttpHepler {
         String url = UrlConstDef.wx_login;
         HttpUtils httpUtils = new HttpUtils();
         RequestParams params = new RequestParams();
-        Gson g = new Gson();
         MainApplication.s_WxUserInfo.setUnionid(MainApplication.s_TokenInfo.getUnionid());
-        String str = g.toJson(MainApplication.s_WxUserInfo);
-        params.addBodyParameter("wxinfo", str);
+        params.addBodyParameter("wxinfo", new Gson().toJson(MainApplication.s_WxUserInfo));
         params.addBodyParameter("sx", sx);
         params.addBodyParameter("dataType", "1");
         httpUtils.send(HttpRequest.HttpMethod.POST, url, params, callBack);

@@ -60,10 +60,10 @@ public class ShareFragmentPresenter {
                             return;
                         }
                     } else {
-                        StreamTool.saveBitmap(myShot(), path);
+                        StreamTool.saveBitmap(takeScreenshot(), path);
                     }
-                    Uri uri1 = Uri.fromFile(new File(path));
-                    ShareUtils.throughIntentShareWXCircle(bean.getTitle() + "\n" + bean.getLinkUrl(), uri1);
+                    Uri uri = Uri.fromFile(new File(path));
+                    ShareUtils.throughIntentShareWXCircle(bean.getTitle() + "\n" + bean.getLinkUrl(), uri);
                 }
             }.start();
 
@@ -72,21 +72,21 @@ public class ShareFragmentPresenter {
     }
 
     // 获取指定Activity的截屏，缩放后返回
-    private Bitmap myShot() {
+    private Bitmap takeScreenshot() {
         View view = activity.getWindow().getDecorView();
         // 允许当前窗口保存缓存信息
         view.buildDrawingCache();
         Rect rect = new Rect();
         view.getWindowVisibleDisplayFrame(rect);
-        int statusBarHeights = rect.top;
+        int statusBarHeight = rect.top;
         Display display =
                 activity.getWindowManager().getDefaultDisplay();
-        int widths = display.getWidth();
-        int heights = display.getHeight();
+        int width = display.getWidth();
+        int height = display.getHeight();
         view.setDrawingCacheEnabled(true);
         // 去掉状态栏
-        Bitmap bmp = Bitmap.createBitmap(view.getDrawingCache(), 0, statusBarHeights,
-                 widths, heights - statusBarHeights);
+        Bitmap bmp = Bitmap.createBitmap(view.getDrawingCache(), 0, statusBarHeight,
+                 width, height - statusBarHeight);
         Bitmap bm = Bitmap.createScaledBitmap(bmp, 100, 150, false);
 
         view.destroyDrawingCache();
@@ -115,11 +115,11 @@ public class ShareFragmentPresenter {
                 .map(new Func1<String[], Bitmap>() {
                     @Override
                     public Bitmap call(String[] strings) {
-                        String sharImage=strings[2];
-                        if(TextUtils.isEmpty(sharImage)){
+                        String shareImage=strings[2];
+                        if(TextUtils.isEmpty(shareImage)){
                             return  BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
                         }
-                        return ShareUtils.getHttpBitmap(sharImage);
+                        return ShareUtils.getHttpBitmap(shareImage);
                     }
                 })
                 .subscribeOn(Schedulers.io())

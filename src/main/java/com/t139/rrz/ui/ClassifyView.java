@@ -42,7 +42,7 @@ public class ClassifyView {
     }
 
     public interface OnSelectedListenner {
-        void callBack(int possion);
+        void callBack(int position);
     }
 
     public void backgroundAlpha(float bgAlpha) {

@@ -17,23 +17,23 @@ public class CommonDialog extends Dialog {
     private ClickListenner mListenner;
     private String leftTx, rightTx;
     private int titleResId;
-    private String titleResStr;
+    private String titleText;
 
     public void setClickListenner(ClickListenner listenner) {
         mListenner = listenner;
     }
 
-    public CommonDialog(String left, String right, int resid, Context context) {
+    public CommonDialog(String left, String right, int titleResId, Context context) {
         this(context);
         leftTx = left;
         rightTx = right;
-        titleResId = resid;
+        this.titleResId = titleResId;
     }
-    public CommonDialog(String left, String right, String resid, Context context) {
+    public CommonDialog(String left, String right, String title, Context context) {
         this(context);
         leftTx = left;
         rightTx = right;
-        titleResStr = resid;
+        titleText = title;
     }
     public CommonDialog(Context context) {
         super(context, R.style.customDialog);
@@ -51,10 +51,10 @@ public class CommonDialog extends Dialog {
                 null);
         this.setContentView(view);
         titleTV = (TextView) this.findViewById(R.id.text1);
-        if (titleResStr==null){
+        if (titleText==null){
             titleTV.setText(titleResId);
         }else{
-            titleTV.setText(titleResStr);
+            titleTV.setText(titleText);
         }
 
         leftBtn = (Button) this.findViewById(R.id.left_btn);

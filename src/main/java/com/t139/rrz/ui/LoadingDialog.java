@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 
 import com.t139.kz.R;
@@ -60,12 +61,9 @@ public class LoadingDialog extends Dialog {
         final float cX = imageView.getWidth() / 2.0f;
         final float cY = imageView.getHeight() / 2.0f;
         rotateAnim = new RotateAnimation(cX, cY, true);
-        if(rotateAnim != null)
-        {
-            rotateAnim.setFillAfter(true);
-            // 无限循环
-            rotateAnim.setRepeatCount(-1);
-            imageView.startAnimation(rotateAnim);
-        }
+        rotateAnim.setFillAfter(true);
+        // 无限循环
+        rotateAnim.setRepeatCount(Animation.INFINITE);
+        imageView.startAnimation(rotateAnim);
     }
 }

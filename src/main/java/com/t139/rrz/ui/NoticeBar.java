@@ -42,7 +42,7 @@ public class NoticeBar extends FrameLayout {
     private void parseStyle(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NoticeBar);
-            String noticeStr = ta.getString(0);
+            String noticeStr = ta.getString(R.styleable.NoticeBar_notice_text);
             notice.setText(noticeStr);
             ta.recycle();
         }
@@ -51,8 +51,8 @@ public class NoticeBar extends FrameLayout {
     /**
      * 设置内容
      */
-    public void setNotice(String meg) {
-        notice.setText(meg);
+    public void setNotice(String text) {
+        notice.setText(text);
     }
 
     /**

@@ -8,9 +8,9 @@ import com.bumptech.glide.Glide;
 public class GlideImgManager {
 
     /**
-     * Loads url into iv with Glide, showing emptyImg meanwhile and erroImg when it fails.
+     * Loads url into iv with Glide, showing emptyImg meanwhile and errorImg when it fails.
      */
-    public static void glideLoader(Context context, String url, int erroImg, int emptyImg, ImageView iv) {
-        Glide.with(context).load(url).placeholder(emptyImg).error(erroImg).into(iv);
+    public static void glideLoader(Context context, String url, int errorImg, int emptyImg, ImageView iv) {
+        Glide.with(context).load(url).placeholder(emptyImg).error(errorImg).into(iv);
     }
 }

@@ -39,7 +39,7 @@ public class WxnsHandler {
     private MyAdapter myAdapter;
     private ImageView yesImg;
     private TextView codeTv;
-    private Button reciverBtn;
+    private Button receiveBtn;
     private Button refreshBtn;
     private Button sureBtn;
     private View parentView;
@@ -52,13 +52,13 @@ public class WxnsHandler {
         yesImg = (ImageView) parentView.findViewById(R.id.yes_img);
         codeTv = (TextView) parentView.findViewById(R.id.code_tv);
         selectedTv = (TextView) parentView.findViewById(R.id.selected_tv);
-        reciverBtn = (Button) parentView.findViewById(R.id.receive_btn);
+        receiveBtn = (Button) parentView.findViewById(R.id.receive_btn);
         sureBtn = (Button) parentView.findViewById(R.id.sure_btn);
 
-        reciverBtn.setOnClickListener(new View.OnClickListener() {
+        receiveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                reciveCode(view);
+                receiveCode(view);
             }
         });
         refreshBtn = (Button) parentView.findViewById(R.id.refresh_btn);
@@ -90,7 +90,7 @@ public class WxnsHandler {
      *
      * @param view
      */
-    public void reciveCode(View view) {
+    public void receiveCode(View view) {
         BaseRequestCallBack<BaseResponse> baseRequestCallBack = new BaseRequestCallBack<>();
         baseRequestCallBack.init(new CommonMyRequestCallBack<BaseResponse>() {
             @Override
@@ -98,7 +98,7 @@ public class WxnsHandler {
                 if (result != null) {
                     ToastUtil.showShort(context, result.getMsg());
                     if (TextUtils.equals("ok", result.getStatus())) {
-                        reciverBtn.setEnabled(false);
+                        receiveBtn.setEnabled(false);
                         Intent intent = new Intent(context, MyrewardActivity.class);
                         context.startActivity(intent);
                     }
@@ -205,19 +205,19 @@ public class WxnsHandler {
                 }
                 wxnsResponseBean = result;
                 // Yesterday's prize can be claimed only when it exists and its ispay flag is not
-                // 1. An empty list disables the claim button, and reciveCode relies on that.
+                // 1. An empty list disables the claim button, and receiveCode relies on that.
                 if (!result.getYestoday_good().isEmpty()) {
                     if (result.getYestoday_good().get(0).getIspay() == 1) {
-                        reciverBtn.setText("已经领取");
-                        reciverBtn.setEnabled(false);
+                        receiveBtn.setText("已经领取");
+                        receiveBtn.setEnabled(false);
                     } else {
-                        reciverBtn.setEnabled(true);
+                        receiveBtn.setEnabled(true);
                     }
                     Glide.with(context).load(result.getYestoday_good().get(0).getImg_url()).placeholder(R.drawable.ic_image_loading_small).error(R.drawable
                             .ic_loading_failure).into(yesImg);
                     codeTv.setText(result.getYestoday_good().get(0).getTitle());
                 } else {
-                    reciverBtn.setEnabled(false);
+                    receiveBtn.setEnabled(false);
                 }
                 // Finds the good the server says was already picked today. Only the first match is
                 // marked.
@@ -245,16 +245,16 @@ public class WxnsHandler {
                 gridView.setAdapter(myAdapter);
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Exactly one item may be selected at a time, and xzSure submits the first
                         // selected one it finds.
                         for (WxnsResponseBean.GoodInfoArrBean item :
                                 wxnsResponseBean.getGood_info_arr()) {
                             item.setSelected(false);
                         }
-                        wxnsResponseBean.getGood_info_arr().get(i).setSelected(true);
+                        wxnsResponseBean.getGood_info_arr().get(position).setSelected(true);
                         if (selectedTv != null){
-                            selectedTv.setText("已选择：" + wxnsResponseBean.getGood_info_arr().get(i).getTitle());
+                            selectedTv.setText("已选择：" + wxnsResponseBean.getGood_info_arr().get(position).getTitle());
                         }
                         myAdapter.notifyDataSetChanged();
                     }
@@ -282,37 +282,37 @@ public class WxnsHandler {
         }
 
         @Override
-        public WxnsResponseBean.GoodInfoArrBean getItem(int i) {
-            return wxnsResponseBean.getGood_info_arr().get(i);
+        public WxnsResponseBean.GoodInfoArrBean getItem(int position) {
+            return wxnsResponseBean.getGood_info_arr().get(position);
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // All items report id 0; positions are used instead of ids throughout.
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
-            if (view == null) {
-                view = View.inflate(context, R.layout.wxns_grideview_item, null);
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = View.inflate(context, R.layout.wxns_grideview_item, null);
             }
-            WxnsResponseBean.GoodInfoArrBean goodInfoArrBean = getItem(i);
-            TextView codeTv = ViewHolder.get(view, R.id.code_tv);
-            ImageView img = ViewHolder.get(view, R.id.img);
-            ImageView yesImg = ViewHolder.get(view, R.id.img1);
-            codeTv.setText(goodInfoArrBean.getTitle());
+            WxnsResponseBean.GoodInfoArrBean goodInfoArrBean = getItem(position);
+            TextView titleTv = ViewHolder.get(convertView, R.id.code_tv);
+            ImageView img = ViewHolder.get(convertView, R.id.img);
+            ImageView tickImg = ViewHolder.get(convertView, R.id.img1);
+            titleTv.setText(goodInfoArrBean.getTitle());
             // Both branches reset the background and the tick visibility, because recycled item
             // views keep the state of the item they showed before.
             if (goodInfoArrBean.isSelected()) {
                 img.setBackgroundResource(R.drawable.blue_bg);
-                yesImg.setVisibility(View.VISIBLE);
+                tickImg.setVisibility(View.VISIBLE);
             } else {
-                yesImg.setVisibility(View.GONE);
+                tickImg.setVisibility(View.GONE);
                 img.setBackgroundResource(0);
             }
             Glide.with(context).load(goodInfoArrBean.getImg_url()).placeholder(R.drawable.ic_image_loading_small).error(R.drawable.ic_loading_failure).into(img);
-            return view;
+            return convertView;
         }
     }
 }
