@@ -29,10 +29,10 @@ public class WxOprate {
         HttpHepler.getInstance().getWxToken(code,new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                Gson g = new Gson();
+                Gson gson = new Gson();
                 // The token is stored globally before getUserInfo runs, because that call reads it
                 // from MainApplication.
-                MainApplication.s_TokenInfo = g.fromJson(responseInfo.result, TokenInfo.class);
+                MainApplication.s_TokenInfo = gson.fromJson(responseInfo.result, TokenInfo.class);
                 getUserInfo();
             }
 
@@ -49,8 +49,8 @@ public class WxOprate {
         HttpHepler.getInstance().getWxUserInfo(MainApplication.s_TokenInfo, new RequestCallBack<String>(){
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                Gson g = new Gson();
-                MainApplication.s_WxUserInfo = g.fromJson(responseInfo.result,WxUserInfo.class);
+                Gson gson = new Gson();
+                MainApplication.s_WxUserInfo = gson.fromJson(responseInfo.result,WxUserInfo.class);
                 if(authorListenner != null){
                     // The listener only runs after both requests succeed.
                     authorListenner.authorSuccess();

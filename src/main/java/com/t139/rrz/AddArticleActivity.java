@@ -155,14 +155,14 @@ public class AddArticleActivity extends BaseActivity implements AutoLoadListener
     }
 
     @Override
-    public boolean handleMessage(Context context, int what, Object mode) {
+    public boolean handleMessage(Context context, int what, Object obj) {
         switch (what) {
             // Message 1234 triggers a full reload.
             case 1234:
                 refresh();
                 break;
         }
-        return super.handleMessage(context, what, mode);
+        return super.handleMessage(context, what, obj);
     }
 
     @Override
@@ -273,22 +273,19 @@ public class AddArticleActivity extends BaseActivity implements AutoLoadListener
 
     @OnClick(R.id.paste_btn)
     public void addArticle(View v) {
-        ClipboardManager myClipboard;
-        ClipData myClip;
-        String text = "";
-        myClipboard = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
-        myClip = myClipboard.getPrimaryClip();
+        ClipboardManager clipboard = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = clipboard.getPrimaryClip();
         // 剪贴板为空或不含文本时不提交
-        if (myClip == null || myClip.getItemCount() == 0) {
+        if (clip == null || clip.getItemCount() == 0) {
             return;
         }
-        ClipData.Item item = myClip.getItemAt(0);
+        ClipData.Item item = clip.getItemAt(0);
         // Only the first clip item's text is sent.
         CharSequence clipText = item.getText();
         if (clipText == null) {
             return;
         }
-        text = clipText.toString();
+        String text = clipText.toString();
 
         BaseRequestCallBack<BaseResponse> baseRequestCallBack = new BaseRequestCallBack<>();
         baseRequestCallBack.init(new CommonMyRequestCallBack<BaseResponse>() {

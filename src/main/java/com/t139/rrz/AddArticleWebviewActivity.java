@@ -130,7 +130,7 @@ public class AddArticleWebviewActivity extends BaseActivity {
 			}
 
 			@Override
-			public void pageLoadError(String url) {
+			public void pageLoadError(String errorUrl) {
 
 			}
 		});
@@ -163,12 +163,12 @@ public class AddArticleWebviewActivity extends BaseActivity {
 	}
 
 	@Override
-	public boolean onKeyDown(int keyCoder, KeyEvent event) {
-		if (keyCoder == KeyEvent.KEYCODE_BACK && webViewEx.canGoBack()) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && webViewEx.canGoBack()) {
 			webViewEx.goBack();
 			return true;
 		} else {
-			return super.onKeyDown(keyCoder, event);
+			return super.onKeyDown(keyCode, event);
 		}
 	}
 

@@ -98,8 +98,7 @@ public class ChangeNickNameActivity extends BaseActivity {
 
 			}
 		}, this, SignValidateBean.class);
-		HttpHepler httpHepler = HttpHepler.getInstance();
-		httpHepler.updateNickName(nickname, callBack);
+		HttpHepler.getInstance().updateNickName(nickname, callBack);
 	}
 
 }

@@ -118,8 +118,7 @@ public class ChangeSexActivity extends BaseActivity {
 
 			}
 		}, this, SignValidateBean.class);
-		HttpHepler httpHepler = HttpHepler.getInstance();
-		httpHepler.updateSex(sex, callBack);
+		HttpHepler.getInstance().updateSex(sex, callBack);
 	}
 
 }

@@ -54,7 +54,7 @@ public class CustomServiceActivity extends BaseActivity {
 		}
 	}
 
-	private void addmsg(String msg) {
+	private void addMsg(String msg) {
 		MsgBean bean = new MsgBean();
 
 		bean.setHid(0);
@@ -71,7 +71,7 @@ public class CustomServiceActivity extends BaseActivity {
 		if (TextUtils.isEmpty(msg))
 			ToastUtil.showShort(this, "请输入内容");
 		else {
-			addmsg(msg);
+			addMsg(msg);
 			msgEdt.setText("");
 			BaseRequestCallBack<SignValidateBean> callBack = new BaseRequestCallBack<SignValidateBean>();
 			callBack.init(
@@ -95,8 +95,7 @@ public class CustomServiceActivity extends BaseActivity {
 
 						}
 					}, this, SignValidateBean.class);
-			HttpHepler httpHepler = HttpHepler.getInstance();
-			httpHepler.addMsg(msg, callBack);
+			HttpHepler.getInstance().addMsg(msg, callBack);
 		}
 	}
 
@@ -130,9 +129,9 @@ public class CustomServiceActivity extends BaseActivity {
 		getMsg();
 		View view = View.inflate(this, R.layout.adapter_customer_service_left,
 				null);
-		TextView title = (TextView) view
+		TextView greetingTv = (TextView) view
 				.findViewById(R.id.adapter_customer_service_tv_msg);
-		title.setText("我是"
+		greetingTv.setText("我是"
 				+ MainApplication.types[(MainApplication.loginType == 0 ? 1 : MainApplication.loginType) - 1]
 				+ "客服，很高兴能为您服务");
 		listView.addHeaderView(view);
@@ -159,8 +158,8 @@ public class CustomServiceActivity extends BaseActivity {
 
 									@Override
 									public int getLayoutId(int position,
-											MsgBean t) {
-										if (t.getHid() == 0)
+											MsgBean msg) {
+										if (msg.getHid() == 0)
 											return R.layout.adapter_customer_service_right;
 										else
 											return R.layout.adapter_customer_service_left;
@@ -184,7 +183,6 @@ public class CustomServiceActivity extends BaseActivity {
 
 			}
 		}, this, MsgBeans.class);
-		HttpHepler httpHepler = HttpHepler.getInstance();
-		httpHepler.getMsg(MainApplication.userinfo.getUid(), callBack);
+		HttpHepler.getInstance().getMsg(MainApplication.userinfo.getUid(), callBack);
 	}
 }

@@ -109,7 +109,6 @@ public class DhDetailActivity extends BaseActivity {
 					}
 				}, this, ChangeCodeResponseBean.class);
 		if (MainApplication.userinfo != null) {
-			MainApplication.userinfo.getUid();
 			HttpHepler.getInstance().getDhdetail("8", id, callBack);
 		}
 	}

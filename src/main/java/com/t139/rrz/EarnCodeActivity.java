@@ -85,9 +85,9 @@ public class EarnCodeActivity extends BaseActivity {
 							finish();
 							break;
 						case 3:
-							Intent intent1 = new Intent(EarnCodeActivity.this,
+							Intent wxnsIntent = new Intent(EarnCodeActivity.this,
 									WxnsActivity.class);
-							startActivity(intent1);
+							startActivity(wxnsIntent);
 							break;
 						case 4:
 							AppModule
@@ -187,7 +187,6 @@ public class EarnCodeActivity extends BaseActivity {
 				}, EarnCodeActivity.this, ZjfResponseBean.class);
 		// Without a logged-in user no request is sent, and zjfResponseBean remains null.
 		if(MainApplication.userinfo!=null){
-			MainApplication.userinfo.getUid();
 			HttpHepler.getInstance().getZjfIndex(callBack);
 		}
 

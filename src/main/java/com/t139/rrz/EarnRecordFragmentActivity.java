@@ -49,10 +49,10 @@ public class EarnRecordFragmentActivity extends BaseFragmentActivity {
 
 	private FoundAdapter mAdapter;
 	// 定义fragment
-	private List<Fragment> tabs = new ArrayList<Fragment>();;
-	private GsyEarnsRecordFragment regFragment = new GsyEarnsRecordFragment();
+	private List<Fragment> tabs = new ArrayList<Fragment>();
+	private GsyEarnsRecordFragment gsyEarnsRecordFragment = new GsyEarnsRecordFragment();
 
-	private EarnsRecordFragment fhFragment = new EarnsRecordFragment();
+	private EarnsRecordFragment earnsRecordFragment = new EarnsRecordFragment();
 
 	@Override
 	public void initView() {
@@ -64,7 +64,7 @@ public class EarnRecordFragmentActivity extends BaseFragmentActivity {
 		lp.width = screenWidth / 2;
 		mTabLine.setLayoutParams(lp);
 
-		LinearLayout.LayoutParams tablp = (android.widget.LinearLayout.LayoutParams) mTabImage
+		LinearLayout.LayoutParams tablp = (LinearLayout.LayoutParams) mTabImage
 				.getLayoutParams();
 		tablp.width = screenWidth / 2;
 		mTabImage.setLayoutParams(tablp);
@@ -103,10 +103,10 @@ public class EarnRecordFragmentActivity extends BaseFragmentActivity {
 	}
 
 	public void setView() {
-		// Insertion order sets the pages: page 0 is fhFragment, page 1 is regFragment, matching
-		// id_tab1 and id_tab2.
-		tabs.add(fhFragment);
-		tabs.add(regFragment);
+		// Insertion order sets the pages: page 0 is earnsRecordFragment, page 1 is
+		// gsyEarnsRecordFragment, matching id_tab1 and id_tab2.
+		tabs.add(earnsRecordFragment);
+		tabs.add(gsyEarnsRecordFragment);
 		mAdapter = new FoundAdapter(getSupportFragmentManager());
 		mViewPager.setAdapter(mAdapter);
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -134,18 +134,18 @@ public class EarnRecordFragmentActivity extends BaseFragmentActivity {
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
 		mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 			@Override
-			public void onCheckedChanged(RadioGroup group, int index) {
+			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				// Selecting a radio button moves the pager, and onPageSelected checks the button
 				// again; checking an already-checked button fires no further change, so the two
 				// listeners do not loop.
-				switch (index) {
+				switch (checkedId) {
 				case R.id.id_tab1:
 					mViewPager.setCurrentItem(0);
 					break;

@@ -101,8 +101,7 @@ public class FirtsTxActivity extends BaseActivity {
 
 			}
 		}, FirtsTxActivity.this, TxResponeBean.class);
-		HttpHepler httpHepler = HttpHepler.getInstance();
-		httpHepler.txRequest(bean, callBack);
+		HttpHepler.getInstance().txRequest(bean, callBack);
 	}
 
 }

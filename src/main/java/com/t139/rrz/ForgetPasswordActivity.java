@@ -43,7 +43,7 @@ public class ForgetPasswordActivity extends BaseActivity implements CountDown.Co
     private EditText newpwdEdt;
     
     @ViewInject(R.id.act_reset_password_edt_pwds)
-    private EditText newagenpwdEdt;
+    private EditText confirmPwdEdt;
     
     @ViewInject(R.id.act_reset_password_btn_code)
     private Button validateBtn;
@@ -189,11 +189,11 @@ public class ForgetPasswordActivity extends BaseActivity implements CountDown.Co
         {
             ToastUtil.showShort(ForgetPasswordActivity.this, "请输入新密码");
         }
-        else if (TextUtils.isEmpty(newagenpwdEdt.getText().toString()))
+        else if (TextUtils.isEmpty(confirmPwdEdt.getText().toString()))
         {
             ToastUtil.showShort(ForgetPasswordActivity.this, "请输入确认密码");
         }
-        else if (!TextUtils.equals(newpwdEdt.getText().toString(), newagenpwdEdt.getText().toString()))
+        else if (!TextUtils.equals(newpwdEdt.getText().toString(), confirmPwdEdt.getText().toString()))
         {
             ToastUtil.showShort(ForgetPasswordActivity.this, "两次密码输入不一致");
         }

@@ -124,7 +124,7 @@ public class GsyEarnsRecordFragment extends BaseFragment {
 			public void toLogin(Activity cxt) {
 				loadingView.stopLoadingView();
 				super.toLogin(cxt);
-			};
+			}
 
 			@Override
 			public void doFail() {

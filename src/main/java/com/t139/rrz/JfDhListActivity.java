@@ -35,18 +35,17 @@ public class JfDhListActivity extends BaseActivity {
 	@Override
 	public void init() {
 		super.init();
-		getIntent();
 		bitmapUtils = BitmapHelp.getBitmapUtils(JfDhListActivity.this);
 		getData();
 		// Taps index directly into the response data. Rows exist only after a successful load,
 		// which sets jfListResponseBean.
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> adapterView, View view,
-					int i, long l) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				Intent intent = new Intent(JfDhListActivity.this,
 						DhDetailActivity.class);
-				intent.putExtra("id", jfListResponseBean.getData().get(i)
+				intent.putExtra("id", jfListResponseBean.getData().get(position)
 						.getId());
 				startActivity(intent);
 			}
@@ -74,7 +73,6 @@ public class JfDhListActivity extends BaseActivity {
 
 		// The request needs a logged-in user even though the uid is not sent.
 		if (MainApplication.userinfo != null) {
-			MainApplication.userinfo.getUid();
 			HttpHepler.getInstance().getDhList(callBack);
 		}
 	}
@@ -92,29 +90,29 @@ public class JfDhListActivity extends BaseActivity {
 		}
 
 		@Override
-		public MyCodeResponseBean.IntegralHdBean getItem(int i) {
-			return jfListResponseBean.getData().get(i);
+		public MyCodeResponseBean.IntegralHdBean getItem(int position) {
+			return jfListResponseBean.getData().get(position);
 		}
 
 		@Override
-		public long getItemId(int i) {
+		public long getItemId(int position) {
 			return 0;
 		}
 
 		@Override
-		public View getView(int i, View view, ViewGroup viewGroup) {
-			if (view == null) {
-				view = View.inflate(JfDhListActivity.this, R.layout.dh_list_item, null);
+		public View getView(int position, View convertView, ViewGroup parent) {
+			if (convertView == null) {
+				convertView = View.inflate(JfDhListActivity.this, R.layout.dh_list_item, null);
 			}
-			MyCodeResponseBean.IntegralHdBean item = getItem(i);
-			TextView titleTv = ViewHolder.get(view, R.id.title_tv);
-			TextView codeTv = ViewHolder.get(view, R.id.code_tv);
-			ImageView headImg = ViewHolder.get(view, R.id.head_img);
+			MyCodeResponseBean.IntegralHdBean item = getItem(position);
+			TextView titleTv = ViewHolder.get(convertView, R.id.title_tv);
+			TextView codeTv = ViewHolder.get(convertView, R.id.code_tv);
+			ImageView headImg = ViewHolder.get(convertView, R.id.head_img);
 			titleTv.setText(item.getTitle());
 			codeTv.setText(item.getIntegral_value()+"积分");
 			codeTv.setTextColor(Color.RED);
 			bitmapUtils.display(headImg, item.getImg_url());
-			return view;
+			return convertView;
 		}
 	}
 

@@ -87,40 +87,39 @@ public class JfListActivity extends BaseActivity {
         }
 
         @Override
-        public JFListResponseBean.IntegralHistroyBean getItem(int i) {
-            return jfListResponseBean.getIntegral_histroy().get(i);
+        public JFListResponseBean.IntegralHistroyBean getItem(int position) {
+            return jfListResponseBean.getIntegral_histroy().get(position);
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
-            if (view == null) {
-                view = View.inflate(JfListActivity.this, R.layout.jf_item, null);
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = View.inflate(JfListActivity.this, R.layout.jf_item, null);
             }
-            JFListResponseBean.IntegralHistroyBean item = getItem(i);
-            item.getStatus();
-            TextView titleTv = ViewHolder.get(view, R.id.jf_title_tv);
-            TextView dateTv = ViewHolder.get(view, R.id.jf_date_tv);
-            TextView dataTv = ViewHolder.get(view, R.id.jf_data_tv);
+            JFListResponseBean.IntegralHistroyBean item = getItem(position);
+            TextView titleTv = ViewHolder.get(convertView, R.id.jf_title_tv);
+            TextView dateTv = ViewHolder.get(convertView, R.id.jf_date_tv);
+            TextView pointsTv = ViewHolder.get(convertView, R.id.jf_data_tv);
             titleTv.setText(item.getDes());
             dateTv.setText(item.getAdd_time());
             // Overwritten below with the signed value, and this line would also fail if
             // getIntegral_value returned a non-String.
-            dataTv.setText(item.getIntegral_value());
+            pointsTv.setText(item.getIntegral_value());
             // status 2 marks spent points
             if (item.getStatus() == 2) {
-                // Any status other than 2 shows as a gain with a plus sign in green.
-                dataTv.setText("-" + item.getIntegral_value());
-                dataTv.setTextColor(Color.RED);
+                pointsTv.setText("-" + item.getIntegral_value());
+                pointsTv.setTextColor(Color.RED);
             } else {
-                dataTv.setText("+" + item.getIntegral_value());
-                dataTv.setTextColor(Color.GREEN);
+                // Any status other than 2 shows as a gain with a plus sign in green.
+                pointsTv.setText("+" + item.getIntegral_value());
+                pointsTv.setTextColor(Color.GREEN);
             }
-            return view;
+            return convertView;
         }
     }
 }

@@ -28,7 +28,7 @@ public class LoginSelectActivity extends BaseActivity{
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 4097:
-				Toast.makeText(LoginSelectActivity.this, "\u60a8\u6ca1\u6709\u5b89\u88c5\u5fae\u4fe1\u5ba2\u6237\u7aef", 0).show();
+				Toast.makeText(LoginSelectActivity.this, "\u60a8\u6ca1\u6709\u5b89\u88c5\u5fae\u4fe1\u5ba2\u6237\u7aef", Toast.LENGTH_SHORT).show();
 				dismissDialog();
 				break;
 			case 10:
@@ -77,9 +77,9 @@ public class LoginSelectActivity extends BaseActivity{
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
-				WXShareHandler handler = WXShareHandler.getInstance(LoginSelectActivity.this);
-				handler.toAccess(LoginSelectActivity.this.handler);
-			};
+				WXShareHandler wxShareHandler = WXShareHandler.getInstance(LoginSelectActivity.this);
+				wxShareHandler.toAccess(handler);
+			}
 		}.start();
 	}
 	
@@ -111,8 +111,7 @@ public class LoginSelectActivity extends BaseActivity{
 				
 			}
 		}, this , BaseResponse.class);
-		HttpHepler hepler = HttpHepler.getInstance();
-		hepler.getHelp(cb);
+		HttpHepler.getInstance().getHelp(cb);
 	}
 	@Override
 	public void bindAction() {

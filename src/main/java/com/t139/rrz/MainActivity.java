@@ -94,8 +94,8 @@ public class MainActivity extends BaseFragmentActivity {
                 super.run();
                 HttpHepler.getInstance().getShareMethod(new RequestCallBack<String>() {
                     @Override
-                    public void onSuccess(ResponseInfo<String> arg0) {
-                        String result = arg0.result;
+                    public void onSuccess(ResponseInfo<String> responseInfo) {
+                        String result = responseInfo.result;
                         try {
                             MainApplication.shareMode = Integer.parseInt(result);
                         } catch (Exception e) {
@@ -104,7 +104,7 @@ public class MainActivity extends BaseFragmentActivity {
                     }
 
                     @Override
-                    public void onFailure(HttpException arg0, String arg1) {
+                    public void onFailure(HttpException error, String msg) {
 
                     }
                 });
@@ -118,12 +118,12 @@ public class MainActivity extends BaseFragmentActivity {
         super.initView();
         getShareMode();
         initFragments();
-        intViewpage();
+        initViewPager();
         indicator.setTabOnclickListenner(new TabPageIndicator.TabOnclickListenner() {
             @Override
-            public boolean isCanSwitch(int postion) {
+            public boolean isCanSwitch(int position) {
                 boolean canSwitch = true;
-                if (null == MainApplication.userinfo && (postion == 1 || postion == 2 || postion == 3)) {
+                if (null == MainApplication.userinfo && (position == 1 || position == 2 || position == 3)) {
                     Intent intent = new Intent(MainActivity.this, LoginSelectActivity.class);
                     startActivity(intent);
                     canSwitch = false;
@@ -131,10 +131,10 @@ public class MainActivity extends BaseFragmentActivity {
                 return canSwitch;
             }
         });
-        checkupdate();
+        checkUpdate();
     }
 
-    private void intViewpage() {
+    private void initViewPager() {
         FragmentPagerAdapter adapter = new MyFragmentAdapter(getSupportFragmentManager());
         viewPager.setOffscreenPageLimit(5);
         viewPager.setAdapter(adapter);
@@ -175,18 +175,15 @@ public class MainActivity extends BaseFragmentActivity {
                 }
                 break;
             case 4100:
-                int big = (Integer) tag;
-                viewPager.setCurrentItem(big);
+                viewPager.setCurrentItem((Integer) tag);
                 break;
 
             case 4101:
-                int a = (Integer) tag;
-                viewPager.setCurrentItem(a);
+                viewPager.setCurrentItem((Integer) tag);
                 break;
             case 4102:
-                int e = (Integer) tag;
-                Toast.makeText(this, "\u5206\u4eab\u6587\u7ae0\u83b7\u5f97\u6536\u76ca", 1).show();
-                viewPager.setCurrentItem(e);
+                Toast.makeText(this, "\u5206\u4eab\u6587\u7ae0\u83b7\u5f97\u6536\u76ca", Toast.LENGTH_LONG).show();
+                viewPager.setCurrentItem((Integer) tag);
                 break;
             default:
                 break;
@@ -197,15 +194,15 @@ public class MainActivity extends BaseFragmentActivity {
     private void initJPush() {
         IPushInterface pushInterface = new IPushInterface() {
             @Override
-            public void setDebugMode(boolean isOpenDeBug) {
-                JPushInterface.setDebugMode(isOpenDeBug);
+            public void setDebugMode(boolean debug) {
+                JPushInterface.setDebugMode(debug);
             }
 
             @Override
             public void setAlias(Context context, String alias) {
                 JPushInterface.setAlias(context, alias, new TagAliasCallback() {
                     @Override
-                    public void gotResult(int arg0, String arg1, Set<String> arg2) {
+                    public void gotResult(int code, String alias, Set<String> tags) {
                     }
                 });
             }
@@ -242,7 +239,6 @@ public class MainActivity extends BaseFragmentActivity {
                     case 6002:
                         break;
                     default:
-                        String logs = "Failed with errorCode = " + code;
                         break;
                 }
 
@@ -252,7 +248,7 @@ public class MainActivity extends BaseFragmentActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == event.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             exit();
             return false;
         } else {
@@ -270,7 +266,7 @@ public class MainActivity extends BaseFragmentActivity {
         }
     }
 
-    private void checkupdate() {
+    private void checkUpdate() {
         UpdateChecker.checkForDialog(this, "https://server.example/wangzhuan/update");
     }
 

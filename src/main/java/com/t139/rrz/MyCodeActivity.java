@@ -90,7 +90,7 @@ public class MyCodeActivity extends BaseActivity {
 		startActivity(intent);
 	}
 	@OnClick(R.id.into_mycode_tv)
-	public void toEarn(View v){
+	public void toJfList(View v){
 		if(myCodeResponseBean == null){
 			return;
 		}
@@ -121,13 +121,13 @@ public class MyCodeActivity extends BaseActivity {
 				convertView = View.inflate(MyCodeActivity.this, R.layout.code_gd_item, null);
 			}
 			MyCodeResponseBean.IntegralHdBean item  = getItem(position);
-			TextView titleTv = (TextView) ViewHolder.get(convertView, R.id.title_tv);
-			TextView code_tv = (TextView) ViewHolder.get(convertView, R.id.code_tv);
-			ImageView iv = (ImageView) ViewHolder.get(convertView, R.id.item_img);
+			TextView titleTv = ViewHolder.get(convertView, R.id.title_tv);
+			TextView codeTv = ViewHolder.get(convertView, R.id.code_tv);
+			ImageView itemImg = ViewHolder.get(convertView, R.id.item_img);
 			GlideImgManager.glideLoader(MyCodeActivity.this,item.getImg_url(), R.drawable
-					.ic_loading_failure, R.drawable.ic_image_loading_small,iv);
+					.ic_loading_failure, R.drawable.ic_image_loading_small,itemImg);
 			titleTv.setText(item.getTitle());
-			code_tv.setText(item.getIntegral_value());
+			codeTv.setText(item.getIntegral_value());
 			return convertView;
 		}
 		
@@ -185,8 +185,8 @@ public class MyCodeActivity extends BaseActivity {
 	public boolean handleMessage(Context context, int what, Object tag) {
 		switch (what) {
 		case 1101:
-			int change_code = (Integer) tag;
-			myCodeResponseBean.setIntegral_left((Integer.parseInt(myCodeResponseBean.getIntegral_left()) - change_code) + "");
+			int spentPoints = (Integer) tag;
+			myCodeResponseBean.setIntegral_left((Integer.parseInt(myCodeResponseBean.getIntegral_left()) - spentPoints) + "");
 			myCodeTv.setText(myCodeResponseBean.getIntegral_left());
 			break;
 		case 4100:

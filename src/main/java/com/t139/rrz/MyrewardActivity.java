@@ -71,9 +71,9 @@ public class MyrewardActivity extends BaseActivity {
 
         // With no logged-in user no request is sent, and the list stays without an adapter.
         if (MainApplication.userinfo != null) {
-            String sid = MainApplication.userinfo.getUid();
+            String uid = MainApplication.userinfo.getUid();
 
-            HttpHepler.getInstance().getMyreward(sid, callBack);
+            HttpHepler.getInstance().getMyreward(uid, callBack);
         }
     }
     
@@ -110,7 +110,7 @@ public class MyrewardActivity extends BaseActivity {
             ImageView headImg = ViewHolder.get(convertView, R.id.img);
             TextView dateTv = ViewHolder.get(convertView, R.id.date_tv);
             TextView titleTv = ViewHolder.get(convertView, R.id.title_tv);
-            TextView fromeTv = ViewHolder.get(convertView, R.id.from_tv);
+            TextView fromTv = ViewHolder.get(convertView, R.id.from_tv);
             GlideImgManager.glideLoader(MyrewardActivity.this, item.getJp_img(), R.drawable.ic_loading_failure, R.drawable.ic_image_loading_small, headImg);
             dateTv.setText("获得时间："+item.getAddtime());
             titleTv.setText(item.getTitle());
@@ -129,11 +129,11 @@ public class MyrewardActivity extends BaseActivity {
             // Only types 1 and 2 have a source text; any other value clears the text a recycled row
             // showed before.
             if (item.getFrom_type() == 1){ // 来源：你选我送
-                fromeTv.setText("来源：你选我送");
+                fromTv.setText("来源：你选我送");
             } else if (item.getFrom_type() == 2) {//例如：积分兑换
-                fromeTv.setText("来源：积分兑换");
+                fromTv.setText("来源：积分兑换");
             } else {
-                fromeTv.setText("");
+                fromTv.setText("");
             }
             // A new listener is set on every bind, so a recycled row's button always acts on the
             // item currently shown, never on the one it showed earlier.
@@ -167,10 +167,10 @@ public class MyrewardActivity extends BaseActivity {
 
 
                     if (MainApplication.userinfo != null) {
-                        String sid = MainApplication.userinfo.getUid();
+                        String uid = MainApplication.userinfo.getUid();
 
-                        String reward_id = item.getId();
-                        HttpHepler.getInstance().used_jp(sid, reward_id, callBack);
+                        String rewardId = item.getId();
+                        HttpHepler.getInstance().used_jp(uid, rewardId, callBack);
                     }
                 }
             });

@@ -94,8 +94,7 @@ public class MzTxActivity extends BaseActivity {
             }
 
         }, this, TxResponeBean.class);
-        HttpHepler instance = HttpHepler.getInstance();
-        instance.txRequest(txRequestBean, callBack);
+        HttpHepler.getInstance().txRequest(txRequestBean, callBack);
 
     }
 

@@ -99,12 +99,12 @@ public class NewsActivity extends BaseActivity implements WebViewEx.OnPageLoadLi
 	protected void onResume() {
 		super.onResume();
 		setTitleBackGround();
-		// The timer thread is restarted only when onPause stopped it, and tflag marks that; the
+		// The timer thread is restarted only when onPause stopped it, and timerStopped marks that; the
 		// first thread is started in init, not here.
-		if (tflag && !myThread.isAlive()) {
+		if (timerStopped && !myThread.isAlive()) {
 			myThread = new MyThread();
 			myThread.start();
-			tflag = false;
+			timerStopped = false;
 		}
 		MobclickAgent.onResume(this);
 	}
@@ -115,15 +115,15 @@ public class NewsActivity extends BaseActivity implements WebViewEx.OnPageLoadLi
 	@Override
 	public void onPause() {
 		super.onPause();
-		// myThread is created only when a newsbean extra is present; tflag marks a timer stopped
+		// myThread is created only when a newsbean extra is present; timerStopped marks a timer stopped
 		// before it asked for the reward, so a finished timer is not started again.
 		if (myThread != null && myThread.isAlive()) {
 		myThread.interrupt();
-		tflag = true;
+		timerStopped = true;
 		}
 		MobclickAgent.onPause(this);
 	}
-	private boolean tflag = false;
+	private boolean timerStopped = false;
 
 	private class MyThread extends Thread{
 		/* (non-Javadoc)
@@ -134,9 +134,8 @@ public class NewsActivity extends BaseActivity implements WebViewEx.OnPageLoadLi
 			// Waits a random 15000 to 25000 ms, for example 0.3 gives 18000 ms, before asking for
 			// the reading reward. Interrupting the thread during the sleep skips the request.
 			int time = (int) (Math.random() * 10000 + 15000);
-			long Ltime= time;
 			try {
-				sleep(Ltime);
+				sleep(time);
 				if(MainApplication.userinfo != null) {
 					getCoin();
 				}
@@ -178,11 +177,11 @@ public class NewsActivity extends BaseActivity implements WebViewEx.OnPageLoadLi
 	private NewsBean getShareBean(String url){
 				return newsBean;
 			}
-	private void showToast(String a){
+	private void showToast(String message){
 		LayoutInflater inflater = getLayoutInflater();
 		View view = inflater.inflate(R.layout.view_coin,null);
-		TextView tview = (TextView) view.findViewById(R.id.vcoin_content);
-		tview.setText(a);
+		TextView contentTv = (TextView) view.findViewById(R.id.vcoin_content);
+		contentTv.setText(message);
 		//用自定义布局来设置toast的外观
 		Toast toast = new Toast(getApplicationContext());
 		toast.setGravity(Gravity.CENTER, 0, 0);//控制toast显示的位置
@@ -255,15 +254,15 @@ public class NewsActivity extends BaseActivity implements WebViewEx.OnPageLoadLi
 
 	public void init() {
 		super.init();
-		TextView temp= (TextView)noticeBar.findViewById(R.id.notice_text);
-		temp.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-		temp.setSingleLine(true);
-		temp.setSelected(true);
-		temp.setFocusable(true);
-		temp.setFocusableInTouchMode(true);
+		TextView noticeTv= (TextView)noticeBar.findViewById(R.id.notice_text);
+		noticeTv.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+		noticeTv.setSingleLine(true);
+		noticeTv.setSelected(true);
+		noticeTv.setFocusable(true);
+		noticeTv.setFocusableInTouchMode(true);
 		// A repeat limit of -1 makes the marquee scroll forever; the view must also be selected
 		// and focusable for the marquee to run.
-		temp.setMarqueeRepeatLimit(-1);
+		noticeTv.setMarqueeRepeatLimit(-1);
 		getNotice();
 		myClipboard = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
 		newsBean = (NewsBean) getIntent().getSerializableExtra("newsbean");
@@ -386,11 +385,10 @@ public class NewsActivity extends BaseActivity implements WebViewEx.OnPageLoadLi
 			dialog.show();
 			return;
 		}
-		SharePopupWindow sharePopupWindow = new SharePopupWindow(this);
+		final SharePopupWindow sharePopupWindow = new SharePopupWindow(this);
 		sharePopupWindow.setShareClickListenner(this);
 		sharePopupWindow.hideCopyLinkRly();
 		sharePopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-		final SharePopupWindow finalSharePopupWindow = sharePopupWindow;
 		BaseRequestCallBack<TipsReqBean> callBack = new BaseRequestCallBack<>();
 		callBack.init(new BaseRequestCallBack.MyRequestCallBack<TipsReqBean>() {
 			@Override
@@ -398,7 +396,7 @@ public class NewsActivity extends BaseActivity implements WebViewEx.OnPageLoadLi
 				if (tipsReqBean == null || !TextUtils.equals("ok", tipsReqBean.getStatus()))
 					return;
 
-				finalSharePopupWindow.setTips(tipsReqBean.getTips());
+				sharePopupWindow.setTips(tipsReqBean.getTips());
 			}
 
 			@Override
@@ -451,11 +449,11 @@ public class NewsActivity extends BaseActivity implements WebViewEx.OnPageLoadLi
 
 			// The last "-0" in the page url is replaced with "-" plus the uid after login, for
 			// example ".../a-0.html" becomes ".../a-123.html" for uid 123; one in a date before it stays.
-			int i = url.lastIndexOf("-0");
+			int uidPos = url.lastIndexOf("-0");
 
-			System.out.println(i);
-			if (i != -1) {
-				String newUrl = url.substring(0, i) + "-" + MainApplication.userinfo.getUid() + url.substring(i + 2);
+			System.out.println(uidPos);
+			if (uidPos != -1) {
+				String newUrl = url.substring(0, uidPos) + "-" + MainApplication.userinfo.getUid() + url.substring(uidPos + 2);
 				webViewEx.loadUrl(newUrl);
 			}
 		}
@@ -474,8 +472,8 @@ public class NewsActivity extends BaseActivity implements WebViewEx.OnPageLoadLi
 		Context mContext;
 
 		/** Instantiate the interface and set the context */
-		WebAppInterface(Context c) {
-			mContext = c;
+		WebAppInterface(Context context) {
+			mContext = context;
 		}
 
 		protected void dialog(final RefreshResBean t) {
@@ -488,8 +486,7 @@ public class NewsActivity extends BaseActivity implements WebViewEx.OnPageLoadLi
 					// A status of "ok" restarts the whole app through CrashHandler; any other
 					// status just closes the dialog.
 					if (TextUtils.equals("ok", t.getStatus())) {
-						CrashHandler handler = CrashHandler.getInstance();
-						handler.restartApp();
+						CrashHandler.getInstance().restartApp();
 					} else {
 						dialog.dismiss();
 					}

@@ -146,7 +146,7 @@ public class SettingActivity extends BaseActivity {
 	private void doSelectPhoto() {
 		Intent intent = new Intent(Intent.ACTION_PICK, null);
 		intent.setDataAndType(
-				android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+				MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 				"image/*");
 		startActivityForResult(intent, REQUESTCODE_PICK);
 	}
@@ -231,7 +231,6 @@ public class SettingActivity extends BaseActivity {
 	 * @param datas
 	 */
 	private void doUpload(final byte[] datas) {
-		HttpHepler helper = HttpHepler.getInstance();
 		BaseRequestCallBack<SignValidateBean> callBack=new BaseRequestCallBack<SignValidateBean>();
 		callBack.init(new CommonMyRequestCallBack<SignValidateBean>(){
 
@@ -250,7 +249,7 @@ public class SettingActivity extends BaseActivity {
 				ToastUtil.showShort(SettingActivity.this, "头像上传失败");
 			}	
 		}, this, SignValidateBean.class);
-		helper.doUploadHead(datas, callBack);
+		HttpHepler.getInstance().doUploadHead(datas, callBack);
 	}
 	
 	@OnClick(R.id.act_setting_ll_nickname)

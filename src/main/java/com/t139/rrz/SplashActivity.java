@@ -25,7 +25,7 @@ public class SplashActivity extends BaseActivity {
 	@ViewInject(R.id.splash_root)
 	private LinearLayout rootLayout;
 	/*** 睡眠时长 */
-	private static final int sleepTime = 2000;
+	private static final int SLEEP_TIME = 2000;
 
 	@Override
 	public int getLayoutId() {
@@ -38,8 +38,7 @@ public class SplashActivity extends BaseActivity {
 		AlphaAnimation alphaAnimation = new AlphaAnimation(0.3f, 1.0f);
 		alphaAnimation.setDuration(1500);
 		rootLayout.startAnimation(alphaAnimation);
-		int type = PreferenceManager.getLoginType();
-		MainApplication.loginType = type;
+		MainApplication.loginType = PreferenceManager.getLoginType();
 	}
 	
 
@@ -64,7 +63,7 @@ public class SplashActivity extends BaseActivity {
 			public void run() {
 				if (PreferenceManager.getVersionCode() != getVersion()) {
 					try {
-						Thread.sleep(sleepTime);
+						Thread.sleep(SLEEP_TIME);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
@@ -74,7 +73,7 @@ public class SplashActivity extends BaseActivity {
 					SplashActivity.this.finish();
 				} else {
 					try {
-						Thread.sleep(sleepTime);
+						Thread.sleep(SLEEP_TIME);
 					} catch (InterruptedException e) {
 						
 					}

@@ -22,15 +22,15 @@ public class TestActivity extends BaseActivity {
 	@Override
 	public void init() {
 		super.init();
-		addLastMonthCalender();
+		addThisMonthCalendar();
 	}
-	private void addLastMonthCalender() {
-		CalendarSelecterView lastmonth = new CalendarSelecterView(this);
+	private void addThisMonthCalendar() {
+		CalendarSelecterView calendarView = new CalendarSelecterView(this);
 		Calendar date = Calendar.getInstance();
 		int year = date.get(Calendar.YEAR);
 		int month = date.get(Calendar.MONTH);
-		lastmonth.setTime(year, month,false);
-		layout.addView(lastmonth);
+		calendarView.setTime(year, month,false);
+		layout.addView(calendarView);
 
 	}
 

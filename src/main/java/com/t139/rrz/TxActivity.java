@@ -34,13 +34,13 @@ public class TxActivity extends BaseActivity {
 	@ViewInject(R.id.frag_alipay_withdraw_edt_alipay_account)
 	private ClearEditText accountEdt;
 	@ViewInject(R.id.frag_alipay_withdraw_edt_alipay_account_agen)
-	private ClearEditText accountEdtAgen;
+	private ClearEditText accountAgainEdt;
 	@ViewInject(R.id.frag_alipay_withdraw_tv_balance)
 	private TextView moneyTv;
 	@ViewInject(R.id.frag_alipay_withdraw_edt_alipay_name)
 	private EditText usernameEdt;
 	@ViewInject(R.id.frag_alipay_withdraw_tv_money)
-	private TextView txmoneyEdt;
+	private TextView txMoneyTv;
 	@ViewInject(R.id.head_bar)
 	private TitleBar titleBar;
 	@ViewInject(R.id.password_edt)
@@ -55,22 +55,22 @@ public class TxActivity extends BaseActivity {
 
 			@Override
 			public void twe() {
-				txmoneyEdt.setText("120");
+				txMoneyTv.setText("120");
 			}
 
 			@Override
 			public void three() {
-				txmoneyEdt.setText("30");
+				txMoneyTv.setText("30");
 			}
 
 			@Override
 			public void six() {
-				txmoneyEdt.setText("60");
+				txMoneyTv.setText("60");
 			}
 
 			@Override
 			public void eight() {
-				txmoneyEdt.setText("180");
+				txMoneyTv.setText("180");
 			}
 		});
 		dialog.show();
@@ -120,15 +120,15 @@ public class TxActivity extends BaseActivity {
 	@OnClick(R.id.frag_withdraw_btn_summit)
 	public void doTx(View view) {
 		String account = accountEdt.getText().toString();
-		String accountA = accountEdtAgen.getText().toString();
+		String accountAgain = accountAgainEdt.getText().toString();
 		String password = passwordEdt.getText().toString();
 		String username = usernameEdt.getText().toString();
-		String money = txmoneyEdt.getText().toString();
+		String money = txMoneyTv.getText().toString();
 		if (TextUtils.isEmpty(account)) {
 			ToastUtil.showShort(this, "请输入账号");
-		}else if (TextUtils.isEmpty(accountA)) {
+		}else if (TextUtils.isEmpty(accountAgain)) {
 			ToastUtil.showShort(this, "请两次输入账号");
-		}else if (!TextUtils.equals(accountA, account)) {
+		}else if (!TextUtils.equals(accountAgain, account)) {
 			ToastUtil.showShort(this, "两次账号输入不一致");
 		} else if (TextUtils.isEmpty(password)) {
 			ToastUtil.showShort(this, "请输入联盟密码");
@@ -158,8 +158,7 @@ public class TxActivity extends BaseActivity {
 					System.out.println("");
 				}
 			}, this, TxResponeBean.class);
-			HttpHepler httpHepler = HttpHepler.getInstance();
-			httpHepler.txRequest(bean, callBack);
+			HttpHepler.getInstance().txRequest(bean, callBack);
 		}
 
 	}

@@ -128,8 +128,7 @@ public class TxRecordActivity extends BaseActivity {
 		View headerView = View.inflate(this, R.layout.txrecord_header, null);
 		listView.addHeaderView(headerView);
 		getRecord();
-		Handler handler = new Handler();
-		handler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			public void run() {
 				getPayWarn();
 			}
@@ -146,8 +145,7 @@ public class TxRecordActivity extends BaseActivity {
 			@Override
 			public void doSuccess(TxBeanList t) {
 				if(t!=null) {
-					List<TxBean> re = t.getRe();
-					for (TxBean txBean : re) {
+					for (TxBean txBean : t.getRe()) {
 						datas.add(txBean);
 					}
 					tipTv.setVisibility(View.GONE);

@@ -63,8 +63,8 @@ public class WebviewActivity extends BaseActivity {
 		Intent intent = getIntent();
 		url = intent.getStringExtra("url");
 		title = intent.getStringExtra("title");
-		boolean isHiden = intent.getBooleanExtra("isHidden", false);
-		if(isHiden) {
+		boolean isHidden = intent.getBooleanExtra("isHidden", false);
+		if(isHidden) {
 			titleBar.setVisibility(View.GONE);
 		}
 		titleBar.setTitle(title);
@@ -81,7 +81,7 @@ public class WebviewActivity extends BaseActivity {
 				}
 			}
 			@Override
-			public void pageLoadError(String errMsg) {
+			public void pageLoadError(String errorUrl) {
 			}
 		});
 		webViewEx.loadUrl(url);

@@ -71,8 +71,8 @@ public class YQPersonActivity extends BaseFragmentActivity {
 				.getLayoutParams();
 		tablp.width = screenWidth / 2;
 		mTabImage.setLayoutParams(tablp);
-		sttsDialog sttsDialog = new sttsDialog(YQPersonActivity.this);
-		sttsDialog.show();
+		sttsDialog dialog = new sttsDialog(YQPersonActivity.this);
+		dialog.show();
 
 		getYq();
 	}
@@ -185,8 +185,7 @@ public class YQPersonActivity extends BaseFragmentActivity {
 			@Override
 			public void doSuccess(BaseResponse t) {
 				if (t != null) {
-					String status = t.getStatus();
-					if (status.equals("ok")) {
+					if (t.getStatus().equals("ok")) {
 						ToastUtil.showShort(YQPersonActivity.this, t.getMsg());
 					}
 				}
@@ -196,8 +195,7 @@ public class YQPersonActivity extends BaseFragmentActivity {
 			public void doFail() {
 			}
 		}, this, BaseResponse.class);
-		HttpHepler httpHepler = HttpHepler.getInstance();
-		httpHepler.getTS(callBack);
+		HttpHepler.getInstance().getTS(callBack);
 	}
 
 	private class FoundAdapter extends FragmentPagerAdapter {

@@ -67,8 +67,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, WxO
                     finish();
                 } else {
                     // 授权登录成功，用返回的code换取token
-                    SendAuth.Resp authresp = (SendAuth.Resp) resp;
-                    String code = authresp.code;
+                    SendAuth.Resp authResp = (SendAuth.Resp) resp;
+                    String code = authResp.code;
                     // WxOprate exchanges the code for a token and then user info, and calls
                     // authorSuccess when both succeed, authorFail when either fails.
                     WxOprate wxOprate = new WxOprate(code, this);
