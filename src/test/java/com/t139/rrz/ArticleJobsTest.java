@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J10 my submitted articles, J11 adding one from a web page, J12 web pages and their JS interface. */
+/** My submitted articles, adding one from a web page, and web pages with their JS interface. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleJobsTest {
 

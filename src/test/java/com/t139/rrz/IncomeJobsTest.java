@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 the income tab (IncomeFragment in MainActivity) and J14 the earnings records. */
+/** The income tab (IncomeFragment in MainActivity) and the earnings records. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeJobsTest {
 
@@ -82,7 +82,7 @@ public class IncomeJobsTest {
         Intent mz = click(main, R.id.frag_tab_income_tv_withdrow);
         assertEquals(MzTxActivity.class.getName(), mz.getComponent().getClassName());
 
-        // J15: one tap on an amount withdraws it and opens the records
+        // One tap on an amount withdraws it and opens the records
         MzTxActivity tx = Robolectric.buildActivity(MzTxActivity.class, mz).setup().get();
         assertEquals("￥32.7", text(tx, R.id.yue_tv));
         GridView grid = tx.findViewById(R.id.grid_view);

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J2: MainActivity's five tabs, the login prompt, and what a logged-in user gets. */
+/** MainActivity's five tabs, the login prompt, and what a logged-in user gets. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

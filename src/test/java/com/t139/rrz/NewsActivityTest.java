@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J8 reading an article and J9 sharing it (SharePopupWindow with WXShareHandler and QQShareHandler). */
+/** Reading an article and sharing it (SharePopupWindow with WXShareHandler and QQShareHandler). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J23 points (MyCodeActivity, JfListActivity), J24 earn points (EarnCodeActivity, ZjfDialog), J25 redeem. */
+/** Points (MyCodeActivity, JfListActivity), earning points (EarnCodeActivity, ZjfDialog) and redeeming them. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsJobsTest {
 

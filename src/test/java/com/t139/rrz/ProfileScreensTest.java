@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21 profile (SettingActivity, ChangeNickNameActivity, ChangeSexActivity) and J22 online messages. */
+/** The profile (SettingActivity, ChangeNickNameActivity, ChangeSexActivity) and online messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
     private static final String PHONE = "13800000001";

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26 my rewards (MyrewardActivity), J27 the daily gift pick (WxnsActivity, MainActivity's WxnsDialog). */
+/** My rewards (MyrewardActivity) and the daily gift pick (WxnsActivity, MainActivity's WxnsDialog). */
 @RunWith(RobolectricTestRunner.class)
 public class RewardJobsTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher Intent through SplashActivity, the guide on a first start, then MainActivity. */
+/** The launcher Intent through SplashActivity, the guide on a first start, then MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 
-/** J15 the withdrawal screens (FocusActivity, FirtsTxActivity, TxActivity) and J16 the withdrawal records. */
+/** The withdrawal screens (FocusActivity, FirtsTxActivity, TxActivity) and the withdrawal records. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawJobsTest {
 
@@ -145,7 +145,7 @@ public class WithdrawJobsTest {
         assertEquals(TxRecordActivity.class.getName(), records.getComponent().getClassName());
         assertEquals("You already withdrew today, come back tomorrow", submit(a));
 
-        // J16: the new withdrawal heads the records
+        // The new withdrawal heads the records
         TxRecordActivity r = Robolectric.buildActivity(TxRecordActivity.class, records).setup().get();
         ListView list = r.findViewById(R.id.listview);
         assertTrue(TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3));

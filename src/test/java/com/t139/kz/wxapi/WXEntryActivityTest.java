@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5 WeChat login: LoginSelectActivity asks WeChat, WeChat's reply opens WXEntryActivity. */
+/** WeChat login: LoginSelectActivity asks WeChat, WeChat's reply opens WXEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J7: the article tab inside MainActivity, with its categories, paged lists, category popup and retry. */
+/** The article tab inside MainActivity, with its categories, paged lists, category popup and retry. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexFragmentTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J20: the mine tab, hosted alone in an activity. */
+/** The mine tab, hosted alone in an activity. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

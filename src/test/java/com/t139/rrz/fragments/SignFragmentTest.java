@@ -147,7 +147,7 @@ public class SignFragmentTest {
         set(fragment, "year", 2016);
         set(fragment, "month", Calendar.JANUARY);
         CalendarSelecterView last = grid(0);
-        // In January addLastMonthCalender shows December of the year before.
+        // In January addLastMonthCalendar shows December of the year before.
         last.setTime(2015, Calendar.DECEMBER, false);
         assertTrue(TestBackend.waitFor(() -> marked(last).contains(31)));
         assertEquals(1, marked(last).size());

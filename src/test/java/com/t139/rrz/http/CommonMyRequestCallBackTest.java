@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: a logged-in request answered with code 111 sends the user back to log in. */
+/** A logged-in request answered with code 111 sends the user back to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonMyRequestCallBackTest {
 
